@@ -1,0 +1,6 @@
+package com.synenix.ljyznbg.push;
+
+import cn.jpush.android.service.JCommonService;
+
+public class PushService extends JCommonService {
+}

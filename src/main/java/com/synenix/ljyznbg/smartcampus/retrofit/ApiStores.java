@@ -1,0 +1,8 @@
+package com.synenix.ljyznbg.smartcampus.retrofit;
+
+/**
+ * 网络请求接口
+ */
+public interface ApiStores {
+
+}
