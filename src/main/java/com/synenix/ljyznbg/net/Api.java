@@ -1,9 +1,12 @@
 package com.synenix.ljyznbg.net;
 
+import com.synenix.ljyznbg.smartcampus.retrofit.Constants;
+
 public class Api {
 
-    public static String HOST = "http://203.0.113.19:18099/inco_sjmh/";
-    public static String HOST2 = "http://203.0.113.19:18081/";
+    // -Dapi.host / -Dapi.host2 point the app at another server (the backend stand-in in runs and tests)
+    public static String HOST = System.getProperty("api.host", "http://203.0.113.19:18099/inco_sjmh/");
+    public static String HOST2 = System.getProperty("api.host2", "http://203.0.113.19:18081/");
 
     /**
      *
@@ -31,6 +34,10 @@ public class Api {
     public static final String MAINSTATISTICSBOTTOM = HOST2 + "inconmh/api/statistics/home";
     //专业统计列表
     public static final String MAINSTATISTICSTOP = HOST2 + "inconmh/api/statistics/specialty/list";
+    //部门详情
+    public static final String STATISTICSDEPARTMENTDETAIL = HOST2 + "inconmh/api/" + Constants.REQUEST_STATISTICS_DEPARTMENT_DETAIL;
+    //统计条目任务列表
+    public static final String STATISTICSITEMLIST = HOST2 + "inconmh/api/" + Constants.REQUEST_STATISTICS_ITEM_LIST;
     //设置订单支付
     public static final String SETPAYFORORDER = HOST + "mhapp/setPayForOrder";
 }

@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -30,7 +32,7 @@ import java.util.Map;
 /**
  * @Description: 登陆
  */
-
+@Route(path = "/app/splash")
 public class LoginActivity extends BaseActivity {
 
     @BindView(R.id.sdk_num_logbtn)

@@ -81,6 +81,10 @@ public class StatisticsFragment extends MvpListFragment<StatisticsPresenter, Sta
             PopupWindowUtils.selectedScreening(mActivity, tvChildFilter, true, R.mipmap.icon_up_gray, R.mipmap.icon_down_gray, R.color.gray_A2A6B8, R.color.black_383F53);
             showChildFilterPopupWindow();
         } else if (view.equals(llDepartmentInfo)) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("type", mStaticsType);
+            bundle.putString("id", mStaticsId);
+            pushActivity("/app/department_detail", bundle);
         }
     }
 
@@ -185,6 +189,12 @@ public class StatisticsFragment extends MvpListFragment<StatisticsPresenter, Sta
     @Override
     public void onItemClick(int position) {
         super.onItemClick(position);
+        StatisticsModel.ItemList item = mAdapter.getmList().get(position);
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", mStaticsType);
+        bundle.putString("item_id", item.getId());
+        bundle.putString("title", item.getTitle());
+        pushActivity("/app/statistics_item_list", bundle);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class StatisticsFragment_ViewBinding extends MvpListFragment_ViewBinding 
       }
     });
     target.tvChildFilter = Utils.findRequiredViewAsType(source, R.id.tv_child_filter, "field 'tvChildFilter'", TextView.class);
-    // llDepartmentInfo is wired, but its branch in onClick is empty.
+    // llDepartmentInfo opens the department detail from onClick.
     view = Utils.findRequiredView(source, R.id.ll_department_info, "field 'llDepartmentInfo' and method 'onClick'");
     target.llDepartmentInfo = Utils.castView(view, R.id.ll_department_info, "field 'llDepartmentInfo'", LinearLayout.class);
     view2131230853 = view;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.synenix.ljyznbg.net.Api;
 import com.synenix.ljyznbg.net.NetworkManager;
+import com.synenix.ljyznbg.smartcampus.retrofit.Constants;
 import com.synenix.ljyznbg.smartcampus.statistics.mvp.model.StatisticsFilterModel;
 import com.synenix.ljyznbg.smartcampus.statistics.mvp.model.StatisticsModel;
 import com.synenix.ljyznbg.smartcampus.statistics.mvp.view.StatisticsView;
@@ -51,13 +52,14 @@ public class StatisticsPresenter extends BasePresenter<StatisticsView> {
     }
 
     /**
-     * Loads the bottom statistics block; type is sent as a decimal string and date is not sent at
-     * all.
+     * Loads the bottom statistics block for the picked department; type is sent as a decimal
+     * string.
      */
-    public void getStatistics(final Context context, int type, String date) {
+    public void getStatistics(final Context context, int type, String departmentId) {
         HashMap map = new HashMap();
         map.put("yhdm", SharedPreferencesUtils.getInstance(context).getString("yhdm"));
         map.put("type", type + "");
+        map.put(Constants.REQUEST_KEY_DEPART_ID, departmentId);
         NetworkManager.INSTANCE.post(context, Api.MAINSTATISTICSBOTTOM, map, new NetworkManager.OnRequestCallBack<String>() {
             @Override
             public void onSuccess(String response) {
