@@ -1,0 +1,105 @@
+package com.synenix.ljyznbg.module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+
+import com.synenix.ljyznbg.AppTestBase;
+import com.synenix.ljyznbg.R;
+import com.synenix.ljyznbg.module.login.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+public class LoginTest extends AppTestBase {
+
+    private LoginActivity start() {
+        return started(Robolectric.buildActivity(LoginActivity.class));
+    }
+
+    private static void type(LoginActivity activity, String account, String password) {
+        ((EditText) activity.findViewById(R.id.sdk_us_et)).setText(account);
+        ((EditText) activity.findViewById(R.id.sdk_pwd_et)).setText(password);
+    }
+
+    @Test
+    public void loginSavesTheUserAndOpensTheMainScreen() {
+        LoginActivity activity = start();
+        type(activity, "", "123456");
+        click(activity.findViewById(R.id.sdk_lg_btn));
+        assertEquals("用户名或密码不能为空！", ShadowToast.getTextOfLatestToast());
+
+        type(activity, "t001", "123456");
+        click(activity.findViewById(R.id.sdk_lg_btn));
+        Intent main = awaitStarted(activity);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue("role 01 shows all tabs", main.getBooleanExtra("isShowAll", false));
+        assertEquals("t001", prefs().getString("yhdm"));
+        assertEquals("王老师", prefs().getString("xm"));
+        assertEquals("计算机应用技术", prefs().getString("sszy"));
+        assertEquals("01", prefs().getString("jsdm"));
+        assertEquals("123456", prefs().getString("pwd"));
+        // job 18: the push alias is the account
+        assertEquals("t001", RuntimeEnvironment.getApplication().getSharedPreferences("jpush_stub", 0).getString("alias", null));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void roleWith03HidesTasksAndAWrongPasswordShowsTheServersError() {
+        LoginActivity activity = start();
+        type(activity, "s001", "wrong");
+        click(activity.findViewById(R.id.sdk_lg_btn));
+        await("the error toast", () -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
+
+        type(activity, "s001", "654321");
+        click(activity.findViewById(R.id.sdk_lg_btn));
+        assertFalse(awaitStarted(activity).getBooleanExtra("isShowAll", true));
+    }
+
+    @Test
+    public void tabsSwitchFieldsPasswordTogglesAndTheSavedAccountFillsIn() {
+        prefs().putString("yhdm", "t001");
+        prefs().putString("pwd", "123456");
+        LoginActivity activity = start();
+        EditText account = activity.findViewById(R.id.sdk_us_et);
+        EditText password = activity.findViewById(R.id.sdk_pwd_et);
+        assertEquals("t001", account.getText().toString());
+        assertEquals("123456", password.getText().toString());
+
+        click(activity.findViewById(R.id.sdk_show_pwd));
+        assertTrue(password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+        click(activity.findViewById(R.id.sdk_show_pwd));
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+
+        click(activity.findViewById(R.id.sdk_phone_logbtn));
+        assertEquals("请输入手机号", account.getHint().toString());
+        assertEquals("获取验证码", text(activity, R.id.sdk_get_num_tv));
+        assertEquals(View.GONE, activity.findViewById(R.id.sdk_show_pwd).getVisibility());
+        click(activity.findViewById(R.id.sdk_lg_btn));
+        assertEquals("手机号或验证码不能为空！", ShadowToast.getTextOfLatestToast());
+
+        click(activity.findViewById(R.id.sdk_num_logbtn));
+        assertEquals("请输入账号", account.getHint().toString());
+        assertEquals("t001", account.getText().toString());
+    }
+
+    @Test
+    public void payTestSendsNothingWithoutWechat() {
+        LoginActivity activity = start();
+        click(findText(activity.getWindow().getDecorView(), "支付测试"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+}
