@@ -47,12 +47,7 @@ public abstract class BaseActivity extends FragmentActivity {
      * 显示加载框
      */
     public void showProgressDialog() {
-        if (mProgressDialog == null) {
-            mProgressDialog = new ProgressDialog(this);
-        }
-        if (!mProgressDialog.isShowing()) {
-            mProgressDialog.show();
-        }
+        showProgressDialog(null);
     }
 
     /**

@@ -69,12 +69,7 @@ public abstract class BaseFragment extends Fragment {
      * 显示加载框
      */
     public void showProgressDialog() {
-        if (mProgressDialog == null) {
-            mProgressDialog = new ProgressDialog(mActivity);
-        }
-        if (!mProgressDialog.isShowing()) {
-            mProgressDialog.show();
-        }
+        showProgressDialog(null);
     }
 
     /**
