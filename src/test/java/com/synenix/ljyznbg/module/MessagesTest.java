@@ -1,0 +1,67 @@
+package com.synenix.ljyznbg.module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.synenix.ljyznbg.AppTestBase;
+import com.synenix.ljyznbg.R;
+import com.synenix.ljyznbg.module.message.MessageAdapter;
+import com.synenix.ljyznbg.module.message.MessageBean;
+import com.synenix.ljyznbg.module.message.MessageDetailActivity;
+import com.synenix.ljyznbg.net.Api;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 6, for a001 (one unread message, m301, which this test marks read on the stand-in). */
+public class MessagesTest extends AppTestBase {
+
+    private static List<String> titles(MessageAdapter adapter) {
+        List<String> titles = new ArrayList<>();
+        for (MessageBean message : adapter.getData()) {
+            titles.add(message.getTSBT());
+        }
+        return titles;
+    }
+
+    @Test
+    public void tappingAnUnreadMessageMarksItReadAndOpensIt() throws Exception {
+        signedIn("a001", "张主任", "机电一体化技术", "01,02");
+        MainActivity activity = MainTest.main(true);
+        View page = MainTest.tab(activity, "消息").getView();
+        RecyclerView list = page.findViewById(R.id.sdk_msg_recyclerview);
+        MessageAdapter adapter = (MessageAdapter) list.getAdapter();
+        View badge = page.findViewById(R.id.sdk_unread_tv);
+        await("the unread list", () -> adapter.getData().size() == 1);
+        assertEquals("[系部考核]", titles(adapter).toString());
+        assertEquals("1", ((android.widget.TextView) badge).getText().toString());
+        assertEquals(View.VISIBLE, badge.getVisibility());
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        click(list.getChildAt(0));
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MessageDetailActivity.class.getName(), detail.getComponent().getClassName());
+        await("the row to leave the unread list", () -> adapter.getData().isEmpty());
+        assertEquals(View.GONE, badge.getVisibility());
+        assertFalse("the stand-in holds it read", fetch(Api.MAINMESSAGEH5 + "yhdm=a001").contains("(未读)"));
+
+        click(page.findViewById(R.id.sdk_read_type2));
+        await("the read list", () -> adapter.getData().size() == 2);
+        assertEquals("[系部考核, 预算申报]", titles(adapter).toString());
+
+        MessageDetailActivity shown = started(Robolectric.buildActivity(MessageDetailActivity.class, detail));
+        assertEquals("系部考核", text(shown, R.id.sdk_msg_dt_title_tv));
+        assertEquals("发布于：2020-07-12 11:00", text(shown, R.id.sdk_msg_dt_time_tv));
+        assertEquals("请组织本系部年度考核。", text(shown, R.id.sdk_msg_dt_content_tv));
+    }
+}
