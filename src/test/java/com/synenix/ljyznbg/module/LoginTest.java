@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -15,11 +17,15 @@ import android.widget.EditText;
 import com.synenix.ljyznbg.AppTestBase;
 import com.synenix.ljyznbg.R;
 import com.synenix.ljyznbg.module.login.LoginActivity;
+import com.synenix.ljyznbg.push.MyPushReceiver;
+import com.synenix.ljyznbg.push.PushService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 public class LoginTest extends AppTestBase {
 
@@ -93,6 +99,20 @@ public class LoginTest extends AppTestBase {
         click(activity.findViewById(R.id.sdk_num_logbtn));
         assertEquals("请输入账号", account.getHint().toString());
         assertEquals("t001", account.getText().toString());
+    }
+
+    @Test
+    public void pushReceiverAndServiceAreDeclaredForThePushSdk() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent notification = new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED")
+                .addCategory(app.getPackageName()).setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.ALERT", "期末考试安排");
+        List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(notification, 0);
+        assertEquals(MyPushReceiver.class.getName(), receivers.get(0).activityInfo.name);
+        new MyPushReceiver().onReceive(app, notification);
+        Intent service = new Intent("cn.jpush.android.intent.SERVICE_MESSAGE")
+                .addCategory("cn.jpush.android.intent").setPackage(app.getPackageName());
+        assertEquals(PushService.class.getName(), app.getPackageManager().queryIntentServices(service, 0).get(0).serviceInfo.name);
     }
 
     @Test

@@ -1,0 +1,161 @@
+package com.synenix.ljyznbg.smartcampus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.synenix.ljyznbg.AppTestBase;
+import com.synenix.ljyznbg.R;
+import com.synenix.ljyznbg.module.MainActivity;
+import com.synenix.ljyznbg.module.login.LoginActivity;
+import com.synenix.ljyznbg.smartcampus.statistics.DepartmentDetailActivity;
+import com.synenix.ljyznbg.smartcampus.statistics.StatisticsFragment;
+import com.synenix.ljyznbg.smartcampus.statistics.StatisticsItemListActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+public class StatisticsTest extends AppTestBase {
+
+    private MainActivity main;
+
+    /** Signs the user in, opens MainActivity with every tab and taps 统计. */
+    private View openStatisticsTab(String yhdm) {
+        signedIn(yhdm, "", "", "01");
+        main = started(Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("isShowAll", true)));
+        click(findText(main.getWindow().getDecorView(), "统计"));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_root) instanceof StatisticsFragment);
+        return main.findViewById(R.id.fl_root);
+    }
+
+    private static String shown(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView list(View root) {
+        return root.findViewById(R.id.recycler_view);
+    }
+
+    private static int rows(View root) {
+        RecyclerView.Adapter<?> adapter = list(root).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    private static View row(View root, int position) {
+        list(root).scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list(root).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private Bundle routed(View tapped, Class<?> screen) {
+        click(tapped);
+        Intent intent = awaitStarted(main);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent.getBundleExtra("bundle");
+    }
+
+    private static <T extends Activity> T launch(Class<T> screen, Bundle bundle) {
+        signedIn("t001", "", "", "01");
+        return started(Robolectric.buildActivity(screen,
+                new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("bundle", bundle)));
+    }
+
+    // job 13
+    @Test
+    public void statisticsFilterByDepartmentAndRoute() {
+        View tab = openStatisticsTab("t001");
+        await("the school-wide figures", () -> shown(tab, R.id.tv_left_score).equals("82.6"));
+        assertEquals("全校", shown(tab, R.id.tv_child_filter));
+        assertEquals("76.4", shown(tab, R.id.tv_right_score));
+        assertEquals(4, rows(tab));
+
+        click(tab.findViewById(R.id.rl_child_filter));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        View popupRow = row(popup.getContentView(), 1);
+        assertEquals("计算机系", shown(popupRow, R.id.tv_name));
+        click(popupRow);
+        assertFalse(popup.isShowing());
+        assertEquals("计算机系", shown(tab, R.id.tv_child_filter));
+        await("the department's figures", () -> shown(tab, R.id.tv_left_score).equals("88.2"));
+        assertEquals("81.5", shown(tab, R.id.tv_right_score));
+        assertEquals(3, rows(tab));
+
+        Bundle department = routed(tab.findViewById(R.id.ll_department_info), DepartmentDetailActivity.class);
+        assertEquals(1, department.getInt("type"));
+        assertEquals("1001", department.getString("id"));
+        Bundle item = routed(row(tab, 0), StatisticsItemListActivity.class);
+        assertEquals(1, item.getInt("type"));
+        assertEquals("i01", item.getString("item_id"));
+        assertEquals("课程建设", item.getString("title"));
+    }
+
+    // job 14
+    @Test
+    @Config(qualifiers = "h240dp")
+    public void departmentDetailShowsScoresAndPagesIndexRows() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 1);
+        bundle.putString("id", "1001");
+        DepartmentDetailActivity activity = launch(DepartmentDetailActivity.class, bundle);
+        View root = activity.getWindow().getDecorView();
+        await("the first page", () -> rows(root) == 5);
+        assertEquals("88.2", text(activity, R.id.tv_left_score));
+        assertEquals("81.5", text(activity, R.id.tv_right_score));
+        assertEquals("专业建设", shown(row(root, 0), R.id.tv_name));
+
+        list(root).scrollBy(0, 2000);
+        SmartRefreshLayout layout = activity.findViewById(R.id.refresh_layout);
+        await("the second page", () -> layout.getState() == RefreshState.None && rows(root) == 6);
+        assertEquals("学生发展", shown(row(root, 5), R.id.tv_name));
+    }
+
+    // job 15
+    @Test
+    public void statisticsItemListShowsTitleProgressAndTasks() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 1);
+        bundle.putString("item_id", "i01");
+        bundle.putString("title", "课程建设");
+        StatisticsItemListActivity activity = launch(StatisticsItemListActivity.class, bundle);
+        View root = activity.getWindow().getDecorView();
+        assertEquals("课程建设", text(activity, R.id.tv_title_bar_title));
+        await("the item's tasks", () -> rows(root) == 4);
+        assertEquals("50.0", text(activity, R.id.tv_percent));
+        assertEquals("在线课程上线", shown(row(root, 0), R.id.tv_title));
+    }
+
+    // job 16, and a non-200 code reaching requestFailure
+    @Test
+    public void anExpiredLoginAsksToSignInAgainAndOpensTheStart() {
+        View tab = openStatisticsTab("nobody");
+        await("the dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View dialogRoot = dialog.getWindow().getDecorView();
+        assertTrue(findText(dialogRoot, "您的登录信息已失效, 请重新登录") != null);
+        assertEquals(View.VISIBLE, findText(tab, "请求失败！").getVisibility());
+
+        click(findText(dialogRoot, "确定"));
+        assertFalse(dialog.isShowing());
+        assertEquals(LoginActivity.class.getName(), awaitStarted(main).getComponent().getClassName());
+    }
+}
