@@ -6,14 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.synenix.ljyznbg.module.MainActivity;
 import com.synenix.ljyznbg.utils.SharedPreferencesUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -89,6 +92,22 @@ public abstract class AppTestBase {
         final Intent[] started = new Intent[1];
         await("an activity to start", () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
+    }
+
+    /** MainActivity as LoginActivity opens it. */
+    protected static MainActivity main(boolean showAll) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("isShowAll", showAll);
+        return started(Robolectric.buildActivity(MainActivity.class, intent));
+    }
+
+    /** Taps the tab and returns the fragment it shows. */
+    protected static Fragment tab(MainActivity activity, String title) {
+        click(findText(activity.findViewById(R.id.ll_tabs), title));
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fl_root);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     protected static String text(Activity activity, int id) {

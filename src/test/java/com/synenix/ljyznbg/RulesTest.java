@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
-import com.synenix.ljyznbg.module.MainTest;
 import com.synenix.ljyznbg.module.message.MessageBean;
 import com.synenix.ljyznbg.module.message.MsgFragment;
 import com.synenix.ljyznbg.net.Api;
@@ -148,7 +147,7 @@ public class RulesTest extends AppTestBase {
     @Test
     public void unreadBadgeCapsAt99AndHidesAtZero() throws Exception {
         signedIn("t001", "王老师", "计算机应用技术", "01");
-        MsgFragment fragment = (MsgFragment) MainTest.tab(MainTest.main(true), "消息");
+        MsgFragment fragment = (MsgFragment) tab(main(true), "消息");
         View loading = fragment.getView().findViewById(R.id.loading);
         await("the first list", () -> loading.getVisibility() == View.GONE);
         TextView badge = fragment.getView().findViewById(R.id.sdk_unread_tv);

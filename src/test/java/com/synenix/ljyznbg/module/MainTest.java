@@ -26,7 +26,6 @@ import com.synenix.ljyznbg.utils.UIHelper;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,17 +36,6 @@ public class MainTest extends AppTestBase {
     @Before
     public void signIn() {
         signedIn("t001", "王老师", "计算机应用技术", "01");
-    }
-
-    public static MainActivity main(boolean showAll) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("isShowAll", showAll);
-        return started(Robolectric.buildActivity(MainActivity.class, intent));
-    }
-
-    /** Taps the tab and returns the fragment it shows. */
-    public static Fragment tab(MainActivity activity, String title) {
-        click(findText(activity.findViewById(R.id.ll_tabs), title));
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fl_root);
     }
 
     private static List<String> tabs(MainActivity activity) {

@@ -35,8 +35,8 @@ public class MessagesTest extends AppTestBase {
     @Test
     public void tappingAnUnreadMessageMarksItReadAndOpensIt() throws Exception {
         signedIn("a001", "张主任", "机电一体化技术", "01,02");
-        MainActivity activity = MainTest.main(true);
-        View page = MainTest.tab(activity, "消息").getView();
+        MainActivity activity = main(true);
+        View page = tab(activity, "消息").getView();
         RecyclerView list = page.findViewById(R.id.sdk_msg_recyclerview);
         MessageAdapter adapter = (MessageAdapter) list.getAdapter();
         View badge = page.findViewById(R.id.sdk_unread_tv);

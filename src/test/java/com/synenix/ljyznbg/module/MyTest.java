@@ -46,8 +46,8 @@ public class MyTest extends AppTestBase {
     @Test
     public void myPageShowsTheUserAndOpensPasswordAndSettings() {
         signedIn("t001", "王老师", "计算机应用技术", "01");
-        MainActivity activity = MainTest.main(true);
-        MainTest.tab(activity, "我的");
+        MainActivity activity = main(true);
+        tab(activity, "我的");
         assertEquals("王老师", text(activity, R.id.sdk_name_tv));
         assertEquals("计算机应用技术", text(activity, R.id.sdk_class_tv));
         click(findText(activity.getWindow().getDecorView(), "修改密码"));
@@ -92,7 +92,7 @@ public class MyTest extends AppTestBase {
         click(first.findViewById(R.id.backId));
         assertTrue(first.isFinishing());
 
-        MainActivity main = MainTest.main(true);
+        MainActivity main = main(true);
         SettingActivity settings = started(Robolectric.buildActivity(SettingActivity.class));
         click(settings.findViewById(R.id.set_exit_account));
         assertTrue(main.isFinishing());

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -40,15 +39,9 @@ public class StatisticsTest extends AppTestBase {
     /** Signs the user in, opens MainActivity with every tab and taps 统计. */
     private View openStatisticsTab(String yhdm) {
         signedIn(yhdm, "", "", "01");
-        main = started(Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("isShowAll", true)));
-        click(findText(main.getWindow().getDecorView(), "统计"));
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_root) instanceof StatisticsFragment);
+        main = main(true);
+        assertTrue(tab(main, "统计") instanceof StatisticsFragment);
         return main.findViewById(R.id.fl_root);
-    }
-
-    private static String shown(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static RecyclerView list(View root) {
@@ -83,21 +76,21 @@ public class StatisticsTest extends AppTestBase {
     @Test
     public void statisticsFilterByDepartmentAndRoute() {
         View tab = openStatisticsTab("t001");
-        await("the school-wide figures", () -> shown(tab, R.id.tv_left_score).equals("82.6"));
-        assertEquals("全校", shown(tab, R.id.tv_child_filter));
-        assertEquals("76.4", shown(tab, R.id.tv_right_score));
+        await("the school-wide figures", () -> text(tab, R.id.tv_left_score).equals("82.6"));
+        assertEquals("全校", text(tab, R.id.tv_child_filter));
+        assertEquals("76.4", text(tab, R.id.tv_right_score));
         assertEquals(4, rows(tab));
 
         click(tab.findViewById(R.id.rl_child_filter));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         View popupRow = row(popup.getContentView(), 1);
-        assertEquals("计算机系", shown(popupRow, R.id.tv_name));
+        assertEquals("计算机系", text(popupRow, R.id.tv_name));
         click(popupRow);
         assertFalse(popup.isShowing());
-        assertEquals("计算机系", shown(tab, R.id.tv_child_filter));
-        await("the department's figures", () -> shown(tab, R.id.tv_left_score).equals("88.2"));
-        assertEquals("81.5", shown(tab, R.id.tv_right_score));
+        assertEquals("计算机系", text(tab, R.id.tv_child_filter));
+        await("the department's figures", () -> text(tab, R.id.tv_left_score).equals("88.2"));
+        assertEquals("81.5", text(tab, R.id.tv_right_score));
         assertEquals(3, rows(tab));
 
         Bundle department = routed(tab.findViewById(R.id.ll_department_info), DepartmentDetailActivity.class);
@@ -121,12 +114,12 @@ public class StatisticsTest extends AppTestBase {
         await("the first page", () -> rows(root) == 5);
         assertEquals("88.2", text(activity, R.id.tv_left_score));
         assertEquals("81.5", text(activity, R.id.tv_right_score));
-        assertEquals("专业建设", shown(row(root, 0), R.id.tv_name));
+        assertEquals("专业建设", text(row(root, 0), R.id.tv_name));
 
         list(root).scrollBy(0, 2000);
         SmartRefreshLayout layout = activity.findViewById(R.id.refresh_layout);
         await("the second page", () -> layout.getState() == RefreshState.None && rows(root) == 6);
-        assertEquals("学生发展", shown(row(root, 5), R.id.tv_name));
+        assertEquals("学生发展", text(row(root, 5), R.id.tv_name));
     }
 
     // job 15
@@ -141,7 +134,7 @@ public class StatisticsTest extends AppTestBase {
         assertEquals("课程建设", text(activity, R.id.tv_title_bar_title));
         await("the item's tasks", () -> rows(root) == 4);
         assertEquals("50.0", text(activity, R.id.tv_percent));
-        assertEquals("在线课程上线", shown(row(root, 0), R.id.tv_title));
+        assertEquals("在线课程上线", text(row(root, 0), R.id.tv_title));
     }
 
     // job 16, and a non-200 code reaching requestFailure

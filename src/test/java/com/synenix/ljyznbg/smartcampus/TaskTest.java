@@ -47,15 +47,9 @@ public class TaskTest extends AppTestBase {
     /** Signs the user in, opens MainActivity with every tab and taps 任务. */
     private View openTaskTab(String yhdm) {
         signedIn(yhdm, "", "", "01");
-        main = started(Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("isShowAll", true)));
-        click(findText(main.getWindow().getDecorView(), "任务"));
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_root) instanceof TaskFragment);
+        main = main(true);
+        assertTrue(tab(main, "任务") instanceof TaskFragment);
         return main.findViewById(R.id.fl_root);
-    }
-
-    private static String shown(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static View row(View root, int position) {
@@ -113,12 +107,12 @@ public class TaskTest extends AppTestBase {
     @Test
     public void taskSummaryShowsCountsRoutesAndReloadsOnPull() throws Exception {
         View tab = openTaskTab("t001");
-        await("the task summary", () -> shown(tab, R.id.tv_percent).equals("41.7%"));
-        assertEquals("3", shown(tab, R.id.tv_blue_number));
-        assertEquals("4", shown(tab, R.id.tv_red_number));
-        assertEquals("5", shown(tab, R.id.tv_green_number));
+        await("the task summary", () -> text(tab, R.id.tv_percent).equals("41.7%"));
+        assertEquals("3", text(tab, R.id.tv_blue_number));
+        assertEquals("4", text(tab, R.id.tv_red_number));
+        assertEquals("5", text(tab, R.id.tv_green_number));
         assertEquals(5, rows(tab));
-        assertEquals("提交期末试卷", shown(row(tab, 0), R.id.tv_title));
+        assertEquals("提交期末试卷", text(row(tab, 0), R.id.tv_title));
         // pie shares: completed, todo, ongoing of 12, rounded to one decimal
         List<PieData> slices = pie(tab);
         assertEquals(3, slices.size());
@@ -138,8 +132,8 @@ public class TaskTest extends AppTestBase {
         // the pull asks again: another account's figures now show
         prefs().putString("yhdm", "a001");
         pull(tab.findViewById(R.id.refresh_layout));
-        await("the reloaded summary", () -> shown(tab, R.id.tv_percent).equals("33.3%"));
-        assertEquals("1", shown(tab, R.id.tv_red_number));
+        await("the reloaded summary", () -> text(tab, R.id.tv_percent).equals("33.3%"));
+        assertEquals("1", text(tab, R.id.tv_red_number));
         assertEquals(3, rows(tab));
     }
 
@@ -154,14 +148,14 @@ public class TaskTest extends AppTestBase {
         prefs().putString("yhdm", "t001");
         click(tab.findViewById(R.id.load_data_layout));
         await("the content", () -> tab.findViewById(R.id.ll_parent).getVisibility() == View.VISIBLE);
-        assertEquals("5", shown(tab, R.id.tv_green_number));
+        assertEquals("5", text(tab, R.id.tv_green_number));
     }
 
     // rule: no tasks at all draws one grey slice
     @Test
     public void anEmptyTotalDrawsOneGreySlice() throws Exception {
         View tab = openTaskTab("s001");
-        await("the empty summary", () -> shown(tab, R.id.tv_percent).equals("0.0%"));
+        await("the empty summary", () -> text(tab, R.id.tv_percent).equals("0.0%"));
         List<PieData> slices = pie(tab);
         assertEquals(1, slices.size());
         assertEquals(100f, slices.get(0).getValue(), 0f);
@@ -217,7 +211,7 @@ public class TaskTest extends AppTestBase {
         View root = activity.getWindow().getDecorView();
         assertEquals("待处理", text(activity, R.id.tv_title_bar_title));
         await("the first page", () -> rows(root) == 4);
-        assertEquals("提交期末试卷", shown(row(root, 0), R.id.tv_title));
+        assertEquals("提交期末试卷", text(row(root, 0), R.id.tv_title));
 
         // page 2 is empty: nothing is added and load more stops
         scrollDown(activity);
@@ -247,7 +241,7 @@ public class TaskTest extends AppTestBase {
         assertEquals(10, rows(root));
         scrollDown(activity);
         assertEquals(12, rows(root));
-        assertEquals("参加师资培训", shown(row(root, 10), R.id.tv_title));
+        assertEquals("参加师资培训", text(row(root, 10), R.id.tv_title));
     }
 
     // job 12
