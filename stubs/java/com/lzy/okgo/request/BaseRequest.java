@@ -55,9 +55,7 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
         OkGo.getInstance().getOkHttpClient().newCall(builder.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // A call cancelled through OkGo.cancelTag is not reported: its screen is gone.
-                if (call.isCanceled()) return;
-                deliver(callback, null, e);
+                deliver(call, callback, null, e);
             }
 
             @Override
@@ -67,24 +65,26 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
                     body = response.body() == null ? null : response.body().string();
                 } catch (IOException e) {
                     response.close();
-                    if (!call.isCanceled()) deliver(callback, null, e);
+                    deliver(call, callback, null, e);
                     return;
                 }
                 response.close();
-                if (call.isCanceled()) return;
                 if (response.isSuccessful()) {
-                    deliver(callback, body, null);
+                    deliver(call, callback, body, null);
                 } else {
-                    deliver(callback, null, new IOException("HTTP " + response.code() + " " + response.message()));
+                    deliver(call, callback, null, new IOException("HTTP " + response.code() + " " + response.message()));
                 }
             }
         });
     }
 
-    private static void deliver(final StringCallback callback, final String body, final Throwable e) {
+    private static void deliver(final Call call, final StringCallback callback, final String body, final Throwable e) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                // A call cancelled through OkGo.cancelTag, even after its answer came, is not
+                // reported: its screen is gone.
+                if (call.isCanceled()) return;
                 if (e == null) {
                     callback.onSuccess(new Response<>(body, null));
                 } else {

@@ -15,6 +15,7 @@ import com.synenix.ljyznbg.module.message.MsgFragment;
 import com.synenix.ljyznbg.module.my.MyFragment;
 import com.synenix.ljyznbg.smartcampus.statistics.StatisticsFragment;
 import com.synenix.ljyznbg.smartcampus.task.TaskFragment;
+import com.youcheng.publiclibrary.utils.FragmentUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +27,7 @@ public class MainActivity extends BaseActivity {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<TextView> tabs = new ArrayList<>();
+    private Fragment current;
 
     @Override
     protected int initLayout() {
@@ -72,7 +74,16 @@ public class MainActivity extends BaseActivity {
     }
 
     private void showTab(int index) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_root, fragments.get(index)).commit();
+        // 每个标签的 Fragment 只添加一次，之后显示/隐藏，切换时保留各自的状态
+        if (current != null) {
+            getSupportFragmentManager().beginTransaction().hide(current).commitAllowingStateLoss();
+        }
+        current = fragments.get(index);
+        if (current.isAdded()) {
+            getSupportFragmentManager().beginTransaction().show(current).commitAllowingStateLoss();
+        } else {
+            FragmentUtils.addFragment(getSupportFragmentManager(), current, R.id.fl_root, false, false);
+        }
         for (int i = 0; i < tabs.size(); i++) {
             tabs.get(i).setTextColor(ContextCompat.getColor(this, i == index ? R.color.blue_5C7CFE : R.color.gray_99));
         }

@@ -13,6 +13,7 @@ import com.synenix.ljyznbg.module.login.LoginActivity;
 import com.synenix.ljyznbg.module.my.EditPasswordActivity;
 import com.synenix.ljyznbg.module.my.SettingActivity;
 import com.synenix.ljyznbg.net.Api;
+import com.synenix.ljyznbg.smartcampus.task.TaskListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -93,9 +94,11 @@ public class MyTest extends AppTestBase {
         assertTrue(first.isFinishing());
 
         MainActivity main = main(true);
+        TaskListActivity tasks = started(Robolectric.buildActivity(TaskListActivity.class));
         SettingActivity settings = started(Robolectric.buildActivity(SettingActivity.class));
         click(settings.findViewById(R.id.set_exit_account));
         assertTrue(main.isFinishing());
+        assertTrue(tasks.isFinishing());
         assertTrue(settings.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }

@@ -102,6 +102,28 @@ public class StatisticsTest extends AppTestBase {
         assertEquals("课程建设", item.getString("title"));
     }
 
+    /** Runs the main looper for a while, past any answer of the stand-in. */
+    private static void idlePastTheAnswers() {
+        long end = System.currentTimeMillis() + 1500;
+        await("the answers to come", () -> System.currentTimeMillis() > end);
+    }
+
+    // jobs 3 and 13: a tab left before its answer keeps its view, so the answer lands safely
+    @Test
+    public void leavingTheStatisticsTabBeforeItsAnswerIsSafe() {
+        openStatisticsTab("t001");
+        tab(main, "我的");
+        idlePastTheAnswers();
+    }
+
+    // job 14: a screen closed before its answer cancels the request
+    @Test
+    public void closingTheDepartmentDetailBeforeItsAnswerIsSafe() {
+        signedIn("t001", "", "", "01");
+        Robolectric.buildActivity(DepartmentDetailActivity.class).create().destroy();
+        idlePastTheAnswers();
+    }
+
     // job 14
     @Test
     @Config(qualifiers = "h240dp")
@@ -149,6 +171,7 @@ public class StatisticsTest extends AppTestBase {
 
         click(findText(dialogRoot, "确定"));
         assertFalse(dialog.isShowing());
+        assertTrue(main.isFinishing());
         assertEquals(LoginActivity.class.getName(), awaitStarted(main).getComponent().getClassName());
     }
 }

@@ -2,7 +2,6 @@ package com.synenix.ljyznbg.smartcampus.statistics.mvp.presenter;
 
 import android.content.Context;
 
-import com.synenix.ljyznbg.base.MyApplication;
 import com.synenix.ljyznbg.net.Api;
 import com.synenix.ljyznbg.net.NetworkManager;
 import com.synenix.ljyznbg.smartcampus.retrofit.Constants;
@@ -23,7 +22,8 @@ public class StatisticsItemListPresenter extends BasePresenter<StatisticsItemLis
      * Loads the item's progress and tasks for the department.
      */
     public void getStatisticsItemList(int type, String itemId, String departmentId) {
-        Context context = MyApplication.getContext();
+        // 以所服务的页面为请求标记，页面销毁时 NetworkManager.cancelRequest 一并取消
+        Context context = (Context) mvpView;
         HashMap<String, String> map = new HashMap<>();
         map.put("yhdm", SharedPreferencesUtils.getInstance(context).getString("yhdm"));
         map.put(Constants.REQUEST_KEY_TYPE, type + "");
