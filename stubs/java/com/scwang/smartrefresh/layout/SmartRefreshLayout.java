@@ -1,7 +1,8 @@
 // Stand-in for SmartRefreshLayout (com.scwang.smartrefresh:SmartRefreshLayout), which no registry
 // serves: the view the layouts put around each list. The pull is the served SwipeRefreshLayout's;
-// load more starts when the RecyclerView inside is scrolled down to its end while load more is
-// enabled. Like SwipeRefreshLayout, it measures and lays out only its first child.
+// load more starts when the RecyclerView inside is scrolled down to its end, or dragged up while at
+// its end (so a list too short to scroll loads more too), while load more is enabled. Like
+// SwipeRefreshLayout, it measures and lays out only its first child.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -9,7 +10,9 @@ import android.support.annotation.NonNull;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -25,6 +28,8 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private OnLoadMoreListener mLoadMoreListener;
     private boolean mEnableLoadMore = true;
     private RecyclerView mRecyclerView;
+    private final int mTouchSlop;
+    private float mDownY;
 
     public SmartRefreshLayout(@NonNull Context context) {
         this(context, null);
@@ -32,6 +37,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
     public SmartRefreshLayout(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -98,6 +104,19 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     }
 
     /**
+     * A drag up while the list inside is at its end starts load more, whether it can scroll or not.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && mDownY - ev.getY() > mTouchSlop) {
+            loadMoreAtEnd();
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    /**
      * The pull starts only when the list inside is at its top, even when the list is wrapped in
      * another view.
      */
@@ -120,13 +139,19 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if (dy > 0 && mEnableLoadMore && mLoadMoreListener != null
-                        && mState == RefreshState.None && !recyclerView.canScrollVertically(1)) {
-                    mState = RefreshState.Loading;
-                    mLoadMoreListener.onLoadMore(SmartRefreshLayout.this);
+                if (dy > 0) {
+                    loadMoreAtEnd();
                 }
             }
         });
+    }
+
+    private void loadMoreAtEnd() {
+        if (mRecyclerView != null && mEnableLoadMore && mLoadMoreListener != null
+                && mState == RefreshState.None && !mRecyclerView.canScrollVertically(1)) {
+            mState = RefreshState.Loading;
+            mLoadMoreListener.onLoadMore(this);
+        }
     }
 
     private static RecyclerView findRecyclerView(ViewGroup group) {

@@ -10,7 +10,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -100,6 +102,7 @@ public class StatisticsTest extends AppTestBase {
         assertEquals(1, item.getInt("type"));
         assertEquals("i01", item.getString("item_id"));
         assertEquals("课程建设", item.getString("title"));
+        assertEquals("1001", item.getString("id"));
     }
 
     /** Runs the main looper for a while, past any answer of the stand-in. */
@@ -124,9 +127,9 @@ public class StatisticsTest extends AppTestBase {
         idlePastTheAnswers();
     }
 
-    // job 14
+    // job 14, on the 360x720dp screen where the first page fits and the list cannot scroll
     @Test
-    @Config(qualifiers = "h240dp")
+    @Config(qualifiers = "w360dp-h720dp")
     public void departmentDetailShowsScoresAndPagesIndexRows() {
         Bundle bundle = new Bundle();
         bundle.putInt("type", 1);
@@ -138,25 +141,40 @@ public class StatisticsTest extends AppTestBase {
         assertEquals("81.5", text(activity, R.id.tv_right_score));
         assertEquals("专业建设", text(row(root, 0), R.id.tv_name));
 
-        list(root).scrollBy(0, 2000);
+        assertFalse(list(root).canScrollVertically(1));
         SmartRefreshLayout layout = activity.findViewById(R.id.refresh_layout);
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 200, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, 100, 0));
         await("the second page", () -> layout.getState() == RefreshState.None && rows(root) == 6);
         assertEquals("学生发展", text(row(root, 5), R.id.tv_name));
     }
 
-    // job 15
+    // job 15: the picked department's tasks, on the first load and on a refresh
     @Test
-    public void statisticsItemListShowsTitleProgressAndTasks() {
+    public void statisticsItemListShowsTitleProgressAndTheDepartmentsTasks() {
         Bundle bundle = new Bundle();
         bundle.putInt("type", 1);
-        bundle.putString("item_id", "i01");
-        bundle.putString("title", "课程建设");
+        bundle.putString("item_id", "i02");
+        bundle.putString("title", "师资队伍建设");
+        bundle.putString("id", "1002");
         StatisticsItemListActivity activity = launch(StatisticsItemListActivity.class, bundle);
         View root = activity.getWindow().getDecorView();
-        assertEquals("课程建设", text(activity, R.id.tv_title_bar_title));
-        await("the item's tasks", () -> rows(root) == 4);
-        assertEquals("50.0", text(activity, R.id.tv_percent));
-        assertEquals("在线课程上线", text(row(root, 0), R.id.tv_title));
+        assertEquals("师资队伍建设", text(activity, R.id.tv_title_bar_title));
+        await("the item's tasks", () -> rows(root) == 2);
+        assertEquals("企业实践锻炼", text(row(root, 0), R.id.tv_title));
+        assertEquals("骨干教师评选", text(row(root, 1), R.id.tv_title));
+        assertEquals("100.0", text(activity, R.id.tv_percent));
+
+        SmartRefreshLayout layout = activity.findViewById(R.id.refresh_layout);
+        layout.autoRefresh();
+        await("the refresh", () -> layout.getState() == RefreshState.None);
+        assertEquals(2, rows(root));
+        assertEquals("企业实践锻炼", text(row(root, 0), R.id.tv_title));
+        assertEquals("骨干教师评选", text(row(root, 1), R.id.tv_title));
+        assertEquals("100.0", text(activity, R.id.tv_percent));
     }
 
     // job 16, and a non-200 code reaching requestFailure

@@ -194,6 +194,7 @@ public class StatisticsFragment extends MvpListFragment<StatisticsPresenter, Sta
         bundle.putInt("type", mStaticsType);
         bundle.putString("item_id", item.getId());
         bundle.putString("title", item.getTitle());
+        bundle.putString("id", mStaticsId);
         pushActivity("/app/statistics_item_list", bundle);
     }
 

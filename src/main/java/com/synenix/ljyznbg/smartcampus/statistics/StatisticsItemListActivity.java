@@ -58,13 +58,12 @@ public class StatisticsItemListActivity extends MvpListActivity<StatisticsItemLi
     public void initData() {
         super.initData();
 
-        // The department id is the same fixed value on every call, not read from the intent.
-        mDepartmentId = "1001";
         if (getIntent().getExtras() != null)
             if (getIntent().getExtras().getBundle("bundle") != null) {
                 mStatisticsType = getIntent().getExtras().getBundle("bundle").getInt("type");
                 mItemId = getIntent().getExtras().getBundle("bundle").getString("item_id");
                 mTitle = getIntent().getExtras().getBundle("bundle").getString("title");
+                mDepartmentId = getIntent().getExtras().getBundle("bundle").getString("id");
             }
         // Runs after the extras are read so the title shows mTitle.
         initTitleView();
@@ -79,9 +78,7 @@ public class StatisticsItemListActivity extends MvpListActivity<StatisticsItemLi
 
     private void sendRequest(){
         loadDataLayout.showLoading();
-        // The first request sends a null department id, while refresh and load-more send
-        // mDepartmentId.
-        mvpPresenter.getStatisticsItemList(mStatisticsType, mItemId, null);
+        mvpPresenter.getStatisticsItemList(mStatisticsType, mItemId, mDepartmentId);
     }
 
     @OnClick({R.id.iv_title_bar_left,R.id.load_data_layout})
