@@ -25,13 +25,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -41,8 +39,6 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 class BackendData {
 
     static final int PAGE_SIZE = 5;
-    private static final List<String> API_PATHS = Arrays.asList("task/info", "task/list",
-            "statistics/specialty/list", "statistics/home", "statistics/detail", "statistics/item/list");
     private static final String[] TASK_STATES = {"待处理", "进行中", "已完成"};
 
     private final Gson mGson = new GsonBuilder().disableHtmlEscaping().create();
@@ -52,12 +48,9 @@ class BackendData {
         mSeed = seed;
     }
 
-    /** The seed from the classpath (/backend/seed.json), else from the source tree. */
+    /** The seed from the classpath (/backend/seed.json). */
     static JsonObject loadSeed() throws IOException {
         InputStream in = BackendData.class.getResourceAsStream("/backend/seed.json");
-        if (in == null) {
-            in = new FileInputStream("stubs/resources/backend/seed.json");
-        }
         try (Reader reader = new InputStreamReader(in, UTF_8)) {
             return JsonParser.parseReader(reader).getAsJsonObject();
         }
@@ -122,11 +115,8 @@ class BackendData {
         }
     }
 
-    /** HOST2 inconmh/api/...: {"code":"200","data":...} or {"code":...,"msg":...}; null for an unknown name. */
+    /** HOST2 inconmh/api/...: {"code":"200","data":...} or {"code":...,"msg":...}; null for an unknown name of a known user. */
     synchronized String api(String name, Map<String, String> params) {
-        if (!API_PATHS.contains(name)) {
-            return null;
-        }
         JsonObject user = find(mSeed.getAsJsonArray("users"), "YHDM", params.get("yhdm"));
         if (user == null) {
             return code("203", "登录已失效", null);
@@ -171,8 +161,11 @@ class BackendData {
                     return code("200", null, departments);
                 case "statistics/item/list":
                     return itemList(params);
-                default:
+                case "statistics/home":
+                case "statistics/detail":
                     return statistics(name, params, data);
+                default:
+                    return null;
             }
         } catch (NumberFormatException e) {
             return code("400", "参数错误", null);

@@ -21,12 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -129,16 +124,6 @@ public abstract class AppTestBase {
             }
         }
         return null;
-    }
-
-    /** GET from the backend stand-in, as a browser would. */
-    protected static String fetch(String url) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            return connection.getResponseCode() + " " + out.toString(StandardCharsets.UTF_8.name());
-        }
     }
 
     protected static <T extends Activity> T started(ActivityController<T> controller) {

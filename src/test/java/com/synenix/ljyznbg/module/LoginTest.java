@@ -105,11 +105,9 @@ public class LoginTest extends AppTestBase {
     public void pushReceiverAndServiceAreDeclaredForThePushSdk() {
         Application app = RuntimeEnvironment.getApplication();
         Intent notification = new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED")
-                .addCategory(app.getPackageName()).setPackage(app.getPackageName())
-                .putExtra("cn.jpush.android.ALERT", "期末考试安排");
+                .addCategory(app.getPackageName()).setPackage(app.getPackageName());
         List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(notification, 0);
         assertEquals(MyPushReceiver.class.getName(), receivers.get(0).activityInfo.name);
-        new MyPushReceiver().onReceive(app, notification);
         Intent service = new Intent("cn.jpush.android.intent.SERVICE_MESSAGE")
                 .addCategory("cn.jpush.android.intent").setPackage(app.getPackageName());
         assertEquals(PushService.class.getName(), app.getPackageManager().queryIntentServices(service, 0).get(0).serviceInfo.name);

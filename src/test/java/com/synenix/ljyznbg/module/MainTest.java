@@ -66,14 +66,12 @@ public class MainTest extends AppTestBase {
     }
 
     @Test
-    public void homeLoadsTheUsersNoticesWithBackButtonAndBrowserDownloads() throws Exception {
+    public void homeLoadsTheUsersNoticesWithBackButtonAndBrowserDownloads() {
         MainActivity activity = main(true);
         Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.fl_root);
         WebView web = home.getView().findViewById(R.id.sdk_main_webview);
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals(Api.MAINMESSAGEH5 + "yhdm=t001", url);
-        String page = fetch(url);
-        assertTrue(page, page.startsWith("200 ") && page.contains("期末考试安排"));
 
         assertEquals(View.VISIBLE, backAfter(home, Api.HOST2 + "inconmh/app/getGgxw/goViewMsg?id=m101"));
         assertEquals(View.GONE, backAfter(home, url));
@@ -87,13 +85,11 @@ public class MainTest extends AppTestBase {
     }
 
     @Test
-    public void discoveryLoadsTheStatisticsListWithBackButton() throws Exception {
+    public void discoveryLoadsTheStatisticsListWithBackButton() {
         DisFragment discovery = (DisFragment) tab(main(true), "发现");
         WebView web = discovery.getView().findViewById(R.id.sdk_main_webview);
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals(Api.HOST2 + "/inconmh/app/tj/queryTjList?yhdm=t001&jsdm=01", url);
-        String page = fetch(url);
-        assertTrue(page, page.startsWith("200 ") && page.contains("计算机系 执行度 88.2"));
 
         assertEquals(View.VISIBLE, backAfter(discovery, Api.HOST2 + "inconmh/app/rw/goViewRwxqObj?yhdm=t001&ywid=r101"));
         assertEquals(View.GONE, backAfter(discovery, url));

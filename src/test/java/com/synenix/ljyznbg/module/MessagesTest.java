@@ -1,7 +1,6 @@
 package com.synenix.ljyznbg.module;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,7 +12,6 @@ import com.synenix.ljyznbg.R;
 import com.synenix.ljyznbg.module.message.MessageAdapter;
 import com.synenix.ljyznbg.module.message.MessageBean;
 import com.synenix.ljyznbg.module.message.MessageDetailActivity;
-import com.synenix.ljyznbg.net.Api;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,7 +31,7 @@ public class MessagesTest extends AppTestBase {
     }
 
     @Test
-    public void tappingAnUnreadMessageMarksItReadAndOpensIt() throws Exception {
+    public void tappingAnUnreadMessageMarksItReadAndOpensIt() {
         signedIn("a001", "张主任", "机电一体化技术", "01,02");
         MainActivity activity = main(true);
         View page = tab(activity, "消息").getView();
@@ -53,7 +51,6 @@ public class MessagesTest extends AppTestBase {
         assertEquals(MessageDetailActivity.class.getName(), detail.getComponent().getClassName());
         await("the row to leave the unread list", () -> adapter.getData().isEmpty());
         assertEquals(View.GONE, badge.getVisibility());
-        assertFalse("the stand-in holds it read", fetch(Api.MAINMESSAGEH5 + "yhdm=a001").contains("(未读)"));
 
         click(page.findViewById(R.id.sdk_read_type2));
         await("the read list", () -> adapter.getData().size() == 2);

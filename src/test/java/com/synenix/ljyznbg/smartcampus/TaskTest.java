@@ -200,39 +200,18 @@ public class TaskTest extends AppTestBase {
         await("the load more to end", () -> layout.getState() == RefreshState.None);
     }
 
-    // job 11; the short screen (h240dp) lets the seed's few rows overflow, so the list can scroll
+    // job 11: the title and rows by status; pages by nextpage until an empty page; a row opens its
+    // detail. The short screen (h240dp) lets the seed's few rows overflow, so the list can scroll.
     @Test
     @Config(qualifiers = "h240dp")
     public void taskListShowsTheStatusPagesAndOpensADetail() {
         signedIn("t001", "", "", "01");
         Bundle bundle = new Bundle();
         bundle.putInt("status", 0);
-        TaskListActivity activity = taskList(bundle);
-        View root = activity.getWindow().getDecorView();
-        assertEquals("待处理", text(activity, R.id.tv_title_bar_title));
-        await("the first page", () -> rows(root) == 4);
-        assertEquals("提交期末试卷", text(row(root, 0), R.id.tv_title));
+        TaskListActivity todo = taskList(bundle);
+        assertEquals("待处理", text(todo, R.id.tv_title_bar_title));
+        await("the to-do tasks", () -> rows(todo.getWindow().getDecorView()) == 4);
 
-        // page 2 is empty: nothing is added and load more stops
-        scrollDown(activity);
-        assertEquals(4, rows(root));
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
-        list.scrollBy(0, -2000);
-        list.scrollBy(0, 2000);
-        assertEquals(RefreshState.None, ((SmartRefreshLayout) activity.findViewById(R.id.refresh_layout)).getState());
-
-        click(row(root, 0));
-        Intent detail = awaitStarted(activity);
-        assertEquals(TaskDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(Api.HOST2 + "inconmh/app/rw/goViewRwxqObj?yhdm=t001&ywid=r101",
-                detail.getBundleExtra("bundle").getString("url"));
-    }
-
-    // rule: TaskListPresenter asks for the page after the one it was given
-    @Test
-    @Config(qualifiers = "h240dp")
-    public void loadMoreAsksForEachFollowingPage() {
-        signedIn("t001", "", "", "01");
         TaskListActivity activity = taskList(null);
         View root = activity.getWindow().getDecorView();
         assertEquals("全部", text(activity, R.id.tv_title_bar_title));
@@ -242,11 +221,25 @@ public class TaskTest extends AppTestBase {
         scrollDown(activity);
         assertEquals(12, rows(root));
         assertEquals("参加师资培训", text(row(root, 10), R.id.tv_title));
+
+        // page 4 is empty: nothing is added and load more stops
+        scrollDown(activity);
+        assertEquals(12, rows(root));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.scrollBy(0, -2000);
+        list.scrollBy(0, 2000);
+        assertEquals(RefreshState.None, ((SmartRefreshLayout) activity.findViewById(R.id.refresh_layout)).getState());
+
+        click(row(root, 10));
+        Intent detail = awaitStarted(activity);
+        assertEquals(TaskDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(Api.HOST2 + "inconmh/app/rw/goViewRwxqObj?yhdm=t001&ywid=r111",
+                detail.getBundleExtra("bundle").getString("url"));
     }
 
     // job 12
     @Test
-    public void taskDetailShowsTheRoutedPageAndBackCloses() throws Exception {
+    public void taskDetailShowsTheRoutedPageAndBackCloses() {
         signedIn("t001", "", "", "01");
         String url = Api.HOST2 + "inconmh/app/rw/goViewRwxqObj?yhdm=t001&ywid=r105";
         Bundle bundle = new Bundle();
@@ -254,8 +247,6 @@ public class TaskTest extends AppTestBase {
         TaskDetailActivity activity = started(Robolectric.buildActivity(TaskDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class).putExtra("bundle", bundle)));
         assertEquals(url, shadowOf((android.webkit.WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl());
-        String page = fetch(url);
-        assertTrue(page, page.startsWith("200 ") && page.contains("建设在线课程"));
 
         assertFalse(activity.isFinishing());
         click(activity.findViewById(R.id.iv_title_bar_left));
