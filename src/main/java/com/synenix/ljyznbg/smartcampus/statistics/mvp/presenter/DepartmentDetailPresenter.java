@@ -22,7 +22,7 @@ public class DepartmentDetailPresenter extends BasePresenter<DepartmentDetailVie
      * Loads one page of the department's scores and index rows.
      */
     public void getDepartmentDetail(int type, String departmentId, String nextPage) {
-        // 以所服务的页面为请求标记，页面销毁时 NetworkManager.cancelRequest 一并取消
+        // Tagged with the screen it serves, so that the screen's onDestroy cancels it.
         Context context = (Context) mvpView;
         HashMap<String, String> map = new HashMap<>();
         map.put("yhdm", SharedPreferencesUtils.getInstance(context).getString("yhdm"));

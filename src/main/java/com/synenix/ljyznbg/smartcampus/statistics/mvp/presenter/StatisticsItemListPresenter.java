@@ -22,7 +22,7 @@ public class StatisticsItemListPresenter extends BasePresenter<StatisticsItemLis
      * Loads the item's progress and tasks for the department.
      */
     public void getStatisticsItemList(int type, String itemId, String departmentId) {
-        // 以所服务的页面为请求标记，页面销毁时 NetworkManager.cancelRequest 一并取消
+        // Tagged with the screen it serves, so that the screen's onDestroy cancels it.
         Context context = (Context) mvpView;
         HashMap<String, String> map = new HashMap<>();
         map.put("yhdm", SharedPreferencesUtils.getInstance(context).getString("yhdm"));
