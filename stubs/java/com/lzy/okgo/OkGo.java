@@ -3,10 +3,10 @@
 // calls by tag; the calls themselves are made by okhttp3.
 package com.lzy.okgo;
 
+import com.lzy.okgo.request.BaseRequest;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
-import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
@@ -49,19 +49,11 @@ public class OkGo {
     }
 
     /**
-     * Cancels the queued and running calls of the client whose request carries this tag.
+     * Cancels the calls whose request carries this tag and whose answer has not yet been handed to
+     * its callback, so that none reaches a screen that is gone.
      */
     public static void cancelTag(OkHttpClient client, Object tag) {
         if (client == null || tag == null) return;
-        for (Call call : client.dispatcher().queuedCalls()) {
-            if (tag.equals(call.request().tag())) {
-                call.cancel();
-            }
-        }
-        for (Call call : client.dispatcher().runningCalls()) {
-            if (tag.equals(call.request().tag())) {
-                call.cancel();
-            }
-        }
+        BaseRequest.cancelTag(tag);
     }
 }

@@ -11,8 +11,11 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 import java.io.IOException;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -23,6 +26,9 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
     protected final String url;
     protected final Map<String, String> params = new LinkedHashMap<>();
     protected Object tag;
+
+    /** Calls whose answer has not yet been handed to the callback on the main thread. */
+    private static final Set<Call> UNDELIVERED = Collections.synchronizedSet(new HashSet<Call>());
 
     BaseRequest(String url) {
         this.url = url;
@@ -52,7 +58,9 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
         if (tag != null) {
             builder.tag(tag);
         }
-        OkGo.getInstance().getOkHttpClient().newCall(builder.build()).enqueue(new Callback() {
+        Call call = OkGo.getInstance().getOkHttpClient().newCall(builder.build());
+        UNDELIVERED.add(call);
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 deliver(call, callback, null, e);
@@ -84,6 +92,7 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
             public void run() {
                 // A call cancelled through OkGo.cancelTag, even after its answer came, is not
                 // reported: its screen is gone.
+                UNDELIVERED.remove(call);
                 if (call.isCanceled()) return;
                 if (e == null) {
                     callback.onSuccess(new Response<>(body, null));
@@ -92,5 +101,18 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
                 }
             }
         });
+    }
+
+    /**
+     * Cancels the undelivered calls whose request carries this tag.
+     */
+    public static void cancelTag(Object tag) {
+        synchronized (UNDELIVERED) {
+            for (Call call : UNDELIVERED) {
+                if (tag.equals(call.request().tag())) {
+                    call.cancel();
+                }
+            }
+        }
     }
 }

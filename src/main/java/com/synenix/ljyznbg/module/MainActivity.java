@@ -13,6 +13,7 @@ import com.synenix.ljyznbg.module.discovery.DisFragment;
 import com.synenix.ljyznbg.module.main.MainFrament;
 import com.synenix.ljyznbg.module.message.MsgFragment;
 import com.synenix.ljyznbg.module.my.MyFragment;
+import com.synenix.ljyznbg.net.NetworkManager;
 import com.synenix.ljyznbg.smartcampus.statistics.StatisticsFragment;
 import com.synenix.ljyznbg.smartcampus.task.TaskFragment;
 import com.youcheng.publiclibrary.utils.FragmentUtils;
@@ -87,5 +88,11 @@ public class MainActivity extends BaseActivity {
         for (int i = 0; i < tabs.size(); i++) {
             tabs.get(i).setTextColor(ContextCompat.getColor(this, i == index ? R.color.blue_5C7CFE : R.color.gray_99));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        NetworkManager.INSTANCE.cancelRequest(this);
     }
 }

@@ -29,6 +29,7 @@ import com.synenix.ljyznbg.smartcampus.statistics.StatisticsItemListActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -116,6 +117,17 @@ public class StatisticsTest extends AppTestBase {
     public void leavingTheStatisticsTabBeforeItsAnswerIsSafe() {
         openStatisticsTab("t001");
         tab(main, "我的");
+        idlePastTheAnswers();
+    }
+
+    // jobs 3 and 10: the main screen closed before a tab's answer cancels the tab's request
+    @Test
+    public void closingTheMainScreenBeforeATabsAnswerIsSafe() {
+        signedIn("t001", "", "", "01");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("isShowAll", true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        assertTrue(findText(controller.get().findViewById(R.id.ll_tabs), "任务").performClick());
+        controller.destroy();
         idlePastTheAnswers();
     }
 
