@@ -91,8 +91,13 @@ public abstract class AppTestBase {
 
     /** MainActivity as LoginActivity opens it. */
     protected static MainActivity main(boolean showAll) {
+        return started(buildMain(showAll));
+    }
+
+    /** The controller of MainActivity with the intent LoginActivity gives it, not yet started. */
+    protected static ActivityController<MainActivity> buildMain(boolean showAll) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("isShowAll", showAll);
-        return started(Robolectric.buildActivity(MainActivity.class, intent));
+        return Robolectric.buildActivity(MainActivity.class, intent);
     }
 
     /** Taps the tab and returns the fragment it shows. */

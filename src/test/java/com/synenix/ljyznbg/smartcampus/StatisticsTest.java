@@ -124,8 +124,7 @@ public class StatisticsTest extends AppTestBase {
     @Test
     public void closingTheMainScreenBeforeATabsAnswerIsSafe() {
         signedIn("t001", "", "", "01");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("isShowAll", true);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        ActivityController<MainActivity> controller = buildMain(true).setup();
         assertTrue(findText(controller.get().findViewById(R.id.ll_tabs), "任务").performClick());
         controller.destroy();
         idlePastTheAnswers();
