@@ -10,8 +10,8 @@
  * Requests: parameters come from the query string and from a form-urlencoded body (the query wins on a
  * repeated name). Repeated slashes in the path are folded.
  * Every inconmh/api/ request must carry the OAuth 1.0 fields of XAuthSignInterceptor: the signature is
- * rebuilt as that interceptor builds it, over the query parameters plus the oauth_* fields (it signs no
- * form field of a POST), the URL "http://" + Host header + path, and the secrets in Constants; a missing
+ * rebuilt as OAuth 1.0 builds it, over the query parameters, the form fields of a POST and the oauth_*
+ * fields, the URL "http://" + Host header + path, and the secrets in Constants; a missing
  * or wrong one gets {"code":"401","msg":"签名错误"}. Any path not answered gets a 404 page.
  *
  * start() is idempotent per JVM. When this class is loaded again by another class loader (Robolectric's
@@ -149,7 +149,7 @@ public class BackendServer {
         }
         if (path.startsWith("inconmh/api/")) {
             String url = "http://" + exchange.getRequestHeaders().getFirst("Host") + rawPath;
-            if (!signatureHolds(method, url, query, params)) {
+            if (!signatureHolds(method, url, params)) {
                 JsonObject refused = new JsonObject();
                 refused.addProperty("code", "401");
                 refused.addProperty("msg", "签名错误");
@@ -165,21 +165,17 @@ public class BackendServer {
 
     /**
      * Rebuilds the signature of XAuthSignInterceptor: METHOD & enc(URL without query, scheme and host
-     * lower-cased, port 80 dropped) & enc(the sorted, enc()'d k=v pairs of the query parameters and the
-     * oauth_* fields, without oauth_signature), HMAC-SHA1 with enc(CONSUMER_SECRET)&enc(TOKEN_SECRET)
-     * (the token part only when ACCESS_TOKEN is not empty), then Base64.
+     * lower-cased, port 80 dropped) & enc(the sorted, enc()'d k=v pairs of the query parameters, the
+     * form fields and the oauth_* fields, without oauth_signature), HMAC-SHA1 with
+     * enc(CONSUMER_SECRET)&enc(TOKEN_SECRET) (the token part only when ACCESS_TOKEN is not empty),
+     * then Base64.
      */
-    static boolean signatureHolds(String method, String url, Map<String, String> query, Map<String, String> params) {
+    static boolean signatureHolds(String method, String url, Map<String, String> params) {
         String signature = params.get("oauth_signature");
         if (signature == null) {
             return false;
         }
-        TreeMap<String, String> signed = new TreeMap<>(query);
-        params.forEach((key, value) -> {
-            if (key.startsWith("oauth_")) {
-                signed.put(key, value);
-            }
-        });
+        TreeMap<String, String> signed = new TreeMap<>(params);
         signed.remove("oauth_signature");
         StringBuilder pairs = new StringBuilder();
         for (Map.Entry<String, String> entry : signed.entrySet()) {

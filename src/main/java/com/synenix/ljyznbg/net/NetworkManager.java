@@ -125,7 +125,7 @@ public enum NetworkManager {
         if (t == null)
             requestCallBack.onError("网络连接失败，请检查您的网络连接", t);
         else
-        if (t.getMessage().contains("No address associated")) {
+        if (t.getMessage() != null && t.getMessage().contains("No address associated")) {
             requestCallBack.onError("网络连接失败，请检查您的网络连接", t);
         } else {
             requestCallBack.onError("服务器连接异常：" + t.getMessage(), t);
@@ -148,6 +148,7 @@ public enum NetworkManager {
         builder.append("requestParams= " + requestParams.toString() + "\n");
         if (response == null) {
             builder.append("isSuccess = 请求成功 数据返回null").append("response=" + response);
+            requestCallBack.onError("服务器连接异常：数据返回null", null);
             return;
         }
         builder.append("isSuccess = 请求成功 数据返回正常\n").append("response=" + response);
@@ -167,6 +168,7 @@ public enum NetworkManager {
         builder.append("requestUrl= " + requestUrl + "\n");
         if (response == null) {
             builder.append("isSuccess = 请求成功 数据返回null");
+            requestCallBack.onError("服务器连接异常：数据返回null", null);
             return;
         }
         requestCallBack.onSuccess(response);

@@ -14,6 +14,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
+import com.lzy.okgo.OkGo;
 import com.synenix.ljyznbg.AppTestBase;
 import com.synenix.ljyznbg.R;
 import com.synenix.ljyznbg.module.login.LoginActivity;
@@ -25,7 +26,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public class LoginTest extends AppTestBase {
 
@@ -72,6 +82,35 @@ public class LoginTest extends AppTestBase {
         type(activity, "s001", "654321");
         click(activity.findViewById(R.id.sdk_lg_btn));
         assertFalse(awaitStarted(activity).getBooleanExtra("isShowAll", true));
+    }
+
+    /** Has the app's HTTP client answer every login with the given interceptor instead of the server. */
+    private static void loginAnswers(Interceptor answer) {
+        OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder().addInterceptor(answer).build());
+    }
+
+    @Test
+    public void anHtmlPageIsPostedOnceMoreAndAFailureWithoutMessageShowsTheNetworkError() {
+        AtomicInteger posts = new AtomicInteger();
+        loginAnswers(chain -> {
+            posts.incrementAndGet();
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create(MediaType.parse("text/html"), "<!DOCTYPE html><html></html>")).build();
+        });
+        LoginActivity activity = start();
+        type(activity, "t001", "123456");
+        click(activity.findViewById(R.id.sdk_lg_btn));
+        await("the network error", () -> "网络错误！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, posts.get());
+        assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
+
+        ShadowToast.reset();
+        loginAnswers(chain -> {
+            throw new IOException();
+        });
+        click(activity.findViewById(R.id.sdk_lg_btn));
+        await("the network error", () -> "网络错误！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.synenix.ljyznbg.utils.UIHelper;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +68,8 @@ public class MainTest extends AppTestBase {
 
     @Test
     public void homeLoadsTheUsersNoticesWithBackButtonAndBrowserDownloads() {
-        MainActivity activity = main(true);
+        ActivityController<MainActivity> controller = buildMain(true);
+        MainActivity activity = started(controller);
         Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.fl_root);
         WebView web = home.getView().findViewById(R.id.sdk_main_webview);
         String url = shadowOf(web).getLastLoadedUrl();
@@ -82,17 +84,29 @@ public class MainTest extends AppTestBase {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.hasCategory(Intent.CATEGORY_BROWSABLE));
         assertEquals(Uri.parse(file), browser.getData());
+
+        // the page may still ask for a list once the screen is gone
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        controller.destroy();
+        client.shouldInterceptRequest(web, url);
+        idle();
     }
 
     @Test
     public void discoveryLoadsTheStatisticsListWithBackButton() {
-        DisFragment discovery = (DisFragment) tab(main(true), "发现");
+        ActivityController<MainActivity> controller = buildMain(true);
+        DisFragment discovery = (DisFragment) tab(started(controller), "发现");
         WebView web = discovery.getView().findViewById(R.id.sdk_main_webview);
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals(Api.HOST2 + "/inconmh/app/tj/queryTjList?yhdm=t001&jsdm=01", url);
 
         assertEquals(View.VISIBLE, backAfter(discovery, Api.HOST2 + "inconmh/app/rw/goViewRwxqObj?yhdm=t001&ywid=r101"));
         assertEquals(View.GONE, backAfter(discovery, url));
+
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        controller.destroy();
+        client.shouldInterceptRequest(web, url);
+        idle();
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.synenix.ljyznbg.module;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -55,6 +57,16 @@ public class MessagesTest extends AppTestBase {
         click(page.findViewById(R.id.sdk_read_type2));
         await("the read list", () -> adapter.getData().size() == 2);
         assertEquals("[系部考核, 预算申报]", titles(adapter).toString());
+
+        // another filter empties the list at once, so a row still in sight opens nothing
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        assertEquals(2, list.getChildCount());
+        assertTrue(page.findViewById(R.id.sdk_read_type3).performClick());
+        list.getChildAt(0).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        await("the whole list", () -> adapter.getData().size() == 2);
 
         MessageDetailActivity shown = started(Robolectric.buildActivity(MessageDetailActivity.class, detail));
         assertEquals("系部考核", text(shown, R.id.sdk_msg_dt_title_tv));

@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 public class StatisticsTest extends AppTestBase {
 
@@ -104,6 +105,13 @@ public class StatisticsTest extends AppTestBase {
         assertEquals("i01", item.getString("item_id"));
         assertEquals("课程建设", item.getString("title"));
         assertEquals("1001", item.getString("id"));
+
+        // an empty department list hides the filter and loads the school-wide figures
+        StatisticsFragment fragment = (StatisticsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_root);
+        fragment.getStatisticsFilterListSuccess(new ArrayList<>());
+        await("the school-wide figures again", () -> text(tab, R.id.tv_left_score).equals("82.6"));
+        assertEquals(View.GONE, tab.findViewById(R.id.rl_child_filter).getVisibility());
+        assertEquals(4, rows(tab));
     }
 
     /** Runs the main looper for a while, past any answer of the stand-in. */

@@ -139,7 +139,7 @@ public class TaskTest extends AppTestBase {
 
     // job 10: error, then tap to retry
     @Test
-    public void aFailedLoadShowsTheErrorAndATapRetries() {
+    public void aFailedLoadShowsTheErrorAndATapRetries() throws Exception {
         View tab = openTaskTab("nobody");
         await("the error view", () -> findText(tab, "加载失败，点击重试") != null
                 && findText(tab, "加载失败，点击重试").getVisibility() == View.VISIBLE);
@@ -149,6 +149,14 @@ public class TaskTest extends AppTestBase {
         click(tab.findViewById(R.id.load_data_layout));
         await("the content", () -> tab.findViewById(R.id.ll_parent).getVisibility() == View.VISIBLE);
         assertEquals("5", text(tab, R.id.tv_green_number));
+
+        // a failed pull shows the error and stops the spinner
+        prefs().putString("yhdm", "nobody");
+        SmartRefreshLayout layout = tab.findViewById(R.id.refresh_layout);
+        pull(layout);
+        await("the error view", () -> tab.findViewById(R.id.ll_parent).getVisibility() == View.GONE);
+        assertFalse(layout.isRefreshing());
+        assertEquals(RefreshState.None, layout.getState());
     }
 
     // rule: no tasks at all draws one grey slice
@@ -216,6 +224,13 @@ public class TaskTest extends AppTestBase {
         View root = activity.getWindow().getDecorView();
         assertEquals("全部", text(activity, R.id.tv_title_bar_title));
         await("the first page", () -> rows(root) == 5);
+        // a failed load more closes the footer and keeps the loaded rows in sight
+        prefs().putString("yhdm", "nobody");
+        scrollDown(activity);
+        assertEquals(5, rows(root));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.recycler_view).getVisibility());
+        prefs().putString("yhdm", "t001");
+        ((RecyclerView) activity.findViewById(R.id.recycler_view)).scrollBy(0, -2000);
         scrollDown(activity);
         assertEquals(10, rows(root));
         scrollDown(activity);

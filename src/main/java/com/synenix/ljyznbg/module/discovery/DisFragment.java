@@ -1,5 +1,6 @@
 package com.synenix.ljyznbg.module.discovery;
 
+import android.app.Activity;
 import android.support.annotation.Nullable;
 import android.view.KeyEvent;
 import android.view.View;
@@ -90,11 +91,16 @@ public class DisFragment extends BaseFragment {
     }
 
     private void setBackBtn(int visable, int marginTop) {
-        getActivity().runOnUiThread(new Runnable() {
+        //离开页面后仍可能在后台线程拦截到请求，此时 getActivity() 为 null
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 backId.setVisibility(visable);
-                UIUtil.setMargins(webView, 0, UIUtil.dip2px(getActivity(), marginTop), 0, 0);
+                UIUtil.setMargins(webView, 0, UIUtil.dip2px(activity, marginTop), 0, 0);
             }
         });
     }

@@ -56,6 +56,8 @@ public class LoginActivity extends BaseActivity {
 
     private int loginState = -1;
     private int pwdState = -1;
+    //返回网页时是否已重新登录过
+    private boolean htmlRetried;
 
     private int blueColor, blackColor;
     //记录用户名和密码
@@ -224,9 +226,16 @@ public class LoginActivity extends BaseActivity {
             public void onSuccess(String response) {
                 loadingView.setVisibility(View.GONE);
                 if (response.contains("!DOCTYPE html")) {
-                    login();//返回网页时重新登录
+                    if (!htmlRetried) {
+                        htmlRetried = true;
+                        login();//返回网页时重新登录一次
+                    } else {
+                        htmlRetried = false;
+                        showToast("网络错误！");
+                    }
                     return;
                 }
+                htmlRetried = false;
                 int status = GsonUtils.getIntFromJSON(response, "status");
                 if (status == 200) {
                     LoginBean bean = GsonUtils.getBeanFromJSONString1(response, "result", LoginBean.class);

@@ -1,5 +1,6 @@
 package com.synenix.ljyznbg.module.main;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.annotation.Nullable;
@@ -99,11 +100,16 @@ public class MainFrament extends BaseFragment {
     }
 
     private void setBackBtn(final int ishowBack, final int top) {
-        getActivity().runOnUiThread(new Runnable() {
+        //离开页面后仍可能在后台线程拦截到请求，此时 getActivity() 为 null
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 backId.setVisibility(ishowBack);
-                UIUtil.setMargins(webView, 0, UIUtil.dip2px(getActivity(), top), 0, 0);
+                UIUtil.setMargins(webView, 0, UIUtil.dip2px(activity, top), 0, 0);
             }
         });
     }

@@ -8,6 +8,8 @@ import butterknife.BindView;
 
 import com.synenix.ljyznbg.R;
 import com.synenix.ljyznbg.base.BaseFragment;
+import com.synenix.ljyznbg.net.Api;
+import com.synenix.ljyznbg.utils.SharedPreferencesUtils;
 import com.tencent.smtt.export.external.interfaces.JsResult;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
@@ -80,7 +82,7 @@ public class MainFrament1 extends BaseFragment {
                 return false;
             }
         });
-        String url = "http://192.168.1.173:8081/inconmh/app/getXxList/allNotReadMsg?yhdm=admin";
+        String url = Api.HOST2 + "inconmh/app/getXxList/allNotReadMsg?yhdm=" + SharedPreferencesUtils.getInstance(mContext).getString("yhdm");
         web.loadUrl(url);
     }
 }

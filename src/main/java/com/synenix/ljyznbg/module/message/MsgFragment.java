@@ -106,6 +106,7 @@ public class MsgFragment extends BaseFragment {
     @Override
     public void requestData() {
         messageAdapter.getData().clear();
+        messageAdapter.notifyDataSetChanged();
         loadingView.setVisibility(View.VISIBLE);
         Map<String, String> params = new HashMap<>();
         params.put("yhdm", SharedPreferencesUtils.getInstance(mContext).getString("yhdm"));
@@ -154,11 +155,13 @@ public class MsgFragment extends BaseFragment {
             public void onSuccess(String result) {
                 if (GsonUtils.getIntFromJSON(result, "status") == 200) {
                     messageBean.setTSZT("2");
-                    if (tszt.equals("2")) {
-                        messageAdapter.remove(id);//未读列表直接删除
-                    } else if (tszt.equals("")) {
+                    //应答到达时列表可能已变，按消息本身重新定位
+                    int position = messageAdapter.getData().indexOf(messageBean);
+                    if (position >= 0 && tszt.equals("2")) {
+                        messageAdapter.remove(position);//未读列表直接删除
+                    } else if (position >= 0 && tszt.equals("")) {
                         messageBean.setTSZT("1");
-                        messageAdapter.notifyItemChanged(id);//全部列表刷新状态
+                        messageAdapter.notifyItemChanged(position);//全部列表刷新状态
                     }
                     unread = (Integer.parseInt(unread) - 1) + "";
                     resetUnread();

@@ -106,11 +106,11 @@ public abstract class MvpListActivity<P extends BasePresenter, M> extends MvpAct
     @Override
     public void requestFailure(int errorCode, String errorMessage) {
         super.requestFailure(errorCode,errorMessage);
-        if (refreshLayout.getState().isOpening) {
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            refreshLayout.finishLoadMore();
+        } else {
             loadDataLayout.showError(errorMessage);
             refreshLayout.finishRefresh();
-        } else {
-            refreshLayout.finishLoadMore();
         }
     }
 

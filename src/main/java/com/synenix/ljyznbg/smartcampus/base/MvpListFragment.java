@@ -144,13 +144,13 @@ public abstract class MvpListFragment<P extends BasePresenter, M> extends MvpFra
     @Override
     public void requestFailure(int errorCode, String errorMsg) {
         super.requestFailure(errorCode, errorMsg);
-        // While the layout reports an opening state, the error view is shown and the refresh is
-        // closed. Otherwise only the load more is closed, and the loaded list stays.
-        if (refreshLayout.getState().isOpening) {
+        // A failed load more only closes the footer, and the loaded list stays. Any other failure
+        // (a refresh, or a first load) shows the error view and closes the refresh.
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            refreshLayout.finishLoadMore();
+        } else {
             loadDataLayout.showError(errorMsg);
             refreshLayout.finishRefresh();
-        } else {
-            refreshLayout.finishLoadMore();
         }
     }
 

@@ -42,7 +42,7 @@ public class XAuthSignInterceptor implements Interceptor {
         Request request = chain.request();
         // 请求方法
         String method = request.method();
-        // Only query parameters are signed, and fields already in a POST body are not.
+        // The query parameters are signed, and so are the fields already in a form POST body.
         // queryParameter returns the first value, so a repeated name keeps only one value.
         HashMap<String, Object> params = new HashMap<>();
         // 获取请求链接对象
@@ -52,10 +52,18 @@ public class XAuthSignInterceptor implements Interceptor {
             // 获取请求参数名对应的值
             params.put(p, url.queryParameter(p));
         }
+        // 表单已有的字段也参与签名，但不再重复写入请求体
+        HashMap<String, Object> signedParams = new HashMap<>(params);
+        if (canInjectIntoBody(request) && request.body() instanceof FormBody) {
+            FormBody body = (FormBody) request.body();
+            for (int i = 0; i < body.size(); i++) {
+                signedParams.put(body.name(i), body.value(i));
+            }
+        }
         // 生成签名
         HashMap<String, Object> oauthParams =
                 generateURLParams(
-                        method, request.url().toString(), params, Constants.CONSUMER_KEY,
+                        method, request.url().toString(), signedParams, Constants.CONSUMER_KEY,
                         Constants.CONSUMER_SECRET, Constants.ACCESS_TOKEN, Constants.TOKEN_SECRET);
         // 合并多个Map的key-value
         oauthParams.putAll(params);

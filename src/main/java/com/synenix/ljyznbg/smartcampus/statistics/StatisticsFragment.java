@@ -101,12 +101,10 @@ public class StatisticsFragment extends MvpListFragment<StatisticsPresenter, Sta
     public void getStatisticsFilterListSuccess(List<StatisticsFilterModel.ChildFilterModelItem> childModelList) {
         ldlParent.showSuccess();
         mChildFilterModelItemList = childModelList;
-        // An empty list never reaches showChildFilter, so its else branch does not run from here
-        // and no refresh starts.
-        if(mChildFilterModelItemList.size()>0){
-            mStaticsId = "0";
-            showChildFilter(mChildFilterModelItemList);
-        }
+        // An empty list reaches showChildFilter too: its else branch hides the filter, and the
+        // refresh starts either way.
+        mStaticsId = "0";
+        showChildFilter(mChildFilterModelItemList);
     }
 
     @Override

@@ -217,9 +217,10 @@ public class TaskFragment extends MvpFragment<TaskPresenter> implements TaskView
     @Override
     public void requestFailure(int errorCode, String message) {
         super.requestFailure(errorCode, message);
-        // The error state is shown on every failure, pull-to-refresh included;
-        // refreshLayout.finishRefresh is not called here.
+        // The error state is shown on every failure, pull-to-refresh included, and the refresh
+        // is closed.
         loadDataLayout.showError();
+        refreshLayout.finishRefresh();
     }
 
     @Override

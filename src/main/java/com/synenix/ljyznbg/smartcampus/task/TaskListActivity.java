@@ -50,7 +50,7 @@ public class TaskListActivity extends MvpListActivity<TaskListPresenter, TaskMod
             if (bundle != null) {
                 // Status comes from a nested "bundle" extra, not from the top-level extras; absent
                 // or missing, mStatus stays -1.
-                mStatus = bundle.getInt("status");
+                mStatus = bundle.getInt("status", -1);
             }
         }
         // Called again after mStatus is read, because the call in initView ran while mStatus was
