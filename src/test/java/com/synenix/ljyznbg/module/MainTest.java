@@ -57,6 +57,14 @@ public class MainTest extends AppTestBase {
         return fragment.getView().findViewById(R.id.backId).getVisibility();
     }
 
+    /** Destroys the screen, then has its web page ask for url, as a page still loading may. */
+    private static void askedAfterTheScreenIsGone(ActivityController<MainActivity> controller, WebView web, String url) {
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        controller.destroy();
+        client.shouldInterceptRequest(web, url);
+        idle();
+    }
+
     @Test
     public void tabsFollowTheRoleAndShowTheirFragments() {
         MainActivity all = main(true);
@@ -84,12 +92,7 @@ public class MainTest extends AppTestBase {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.hasCategory(Intent.CATEGORY_BROWSABLE));
         assertEquals(Uri.parse(file), browser.getData());
-
-        // the page may still ask for a list once the screen is gone
-        WebViewClient client = shadowOf(web).getWebViewClient();
-        controller.destroy();
-        client.shouldInterceptRequest(web, url);
-        idle();
+        askedAfterTheScreenIsGone(controller, web, url);
     }
 
     @Test
@@ -102,11 +105,7 @@ public class MainTest extends AppTestBase {
 
         assertEquals(View.VISIBLE, backAfter(discovery, Api.HOST2 + "inconmh/app/rw/goViewRwxqObj?yhdm=t001&ywid=r101"));
         assertEquals(View.GONE, backAfter(discovery, url));
-
-        WebViewClient client = shadowOf(web).getWebViewClient();
-        controller.destroy();
-        client.shouldInterceptRequest(web, url);
-        idle();
+        askedAfterTheScreenIsGone(controller, web, url);
     }
 
     @Test

@@ -32,6 +32,13 @@ public class MessagesTest extends AppTestBase {
         return titles;
     }
 
+    /** Lays the list out on a 480x800 area, so its rows stand as child views. */
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+    }
+
     @Test
     public void tappingAnUnreadMessageMarksItReadAndOpensIt() {
         signedIn("a001", "张主任", "机电一体化技术", "01,02");
@@ -45,9 +52,7 @@ public class MessagesTest extends AppTestBase {
         assertEquals("1", ((android.widget.TextView) badge).getText().toString());
         assertEquals(View.VISIBLE, badge.getVisibility());
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        layOut(list);
         click(list.getChildAt(0));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(MessageDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -59,9 +64,7 @@ public class MessagesTest extends AppTestBase {
         assertEquals("[系部考核, 预算申报]", titles(adapter).toString());
 
         // another filter empties the list at once, so a row still in sight opens nothing
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        layOut(list);
         assertEquals(2, list.getChildCount());
         assertTrue(page.findViewById(R.id.sdk_read_type3).performClick());
         list.getChildAt(0).performClick();

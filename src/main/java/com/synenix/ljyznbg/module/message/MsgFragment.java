@@ -67,7 +67,7 @@ public class MsgFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 final MessageBean messageBean = (MessageBean) adapter.getData().get(position);
                 if (messageBean.getTSZT().equals("2")) {
-                    changeMessageState(messageBean, position);
+                    changeMessageState(messageBean);
                 }
                 UIHelper.goToMessageDetailActivity(mContext, messageBean.getTSBT(), "发布于：" + messageBean.getTSSJ(), messageBean.getTSNR());
             }
@@ -146,7 +146,7 @@ public class MsgFragment extends BaseFragment {
         sdk_unread_tv.setText(unread);
     }
 
-    private void changeMessageState(final MessageBean messageBean, final int id) {
+    private void changeMessageState(final MessageBean messageBean) {
         Map<String, String> params = new HashMap<>();
         params.put("tsid", messageBean.getTSID());
         params.put("yhdm", SharedPreferencesUtils.getInstance(mContext).getString("yhdm"));
