@@ -89,13 +89,17 @@ public class LoginTest extends AppTestBase {
         OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder().addInterceptor(answer).build());
     }
 
+    private static Response htmlPage(Interceptor.Chain chain) {
+        return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.parse("text/html"), "<!DOCTYPE html><html></html>")).build();
+    }
+
     @Test
     public void anHtmlPageIsPostedOnceMoreAndAFailureWithoutMessageShowsTheNetworkError() {
         AtomicInteger posts = new AtomicInteger();
         loginAnswers(chain -> {
             posts.incrementAndGet();
-            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(ResponseBody.create(MediaType.parse("text/html"), "<!DOCTYPE html><html></html>")).build();
+            return htmlPage(chain);
         });
         LoginActivity activity = start();
         type(activity, "t001", "123456");
@@ -105,12 +109,23 @@ public class LoginTest extends AppTestBase {
         assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
 
         ShadowToast.reset();
+        posts.set(0);
         loginAnswers(chain -> {
-            throw new IOException();
+            if (posts.incrementAndGet() == 2) {
+                throw new IOException();
+            }
+            return htmlPage(chain);
         });
         click(activity.findViewById(R.id.sdk_lg_btn));
         await("the network error", () -> "网络错误！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, posts.get());
         assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
+
+        // the failed re-login does not use up the next tap's re-login
+        ShadowToast.reset();
+        click(activity.findViewById(R.id.sdk_lg_btn));
+        await("the network error", () -> "网络错误！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, posts.get());
     }
 
     @Test

@@ -56,7 +56,7 @@ public class LoginActivity extends BaseActivity {
 
     private int loginState = -1;
     private int pwdState = -1;
-    //返回网页时是否已重新登录过
+    //本次点击登录后，返回网页时是否已重新登录过
     private boolean htmlRetried;
 
     private int blueColor, blackColor;
@@ -80,6 +80,7 @@ public class LoginActivity extends BaseActivity {
                 changeLoginState(1);
                 break;
             case R.id.sdk_lg_btn:
+                htmlRetried = false;
                 login();
                 break;
             case R.id.sdk_get_num_tv:
@@ -230,12 +231,10 @@ public class LoginActivity extends BaseActivity {
                         htmlRetried = true;
                         login();//返回网页时重新登录一次
                     } else {
-                        htmlRetried = false;
                         showToast("网络错误！");
                     }
                     return;
                 }
-                htmlRetried = false;
                 int status = GsonUtils.getIntFromJSON(response, "status");
                 if (status == 200) {
                     LoginBean bean = GsonUtils.getBeanFromJSONString1(response, "result", LoginBean.class);
