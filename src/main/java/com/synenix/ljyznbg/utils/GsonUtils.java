@@ -56,7 +56,7 @@ public class GsonUtils {
     /**
      * 把 json 中 key 的值解析为 clazz 对象
      */
-    public static <T> T getBeanFromJSONString1(String json, String key, Class<T> clazz) {
+    public static <T> T getBeanFromJSONString(String json, String key, Class<T> clazz) {
         JsonElement element = getElement(json, key);
         if (element == null) {
             return null;

@@ -60,8 +60,8 @@ public class LoginActivity extends BaseActivity {
     private boolean htmlRetried;
 
     private int blueColor, blackColor;
-    //记录用户名和密码
-    private String text1 = "", text2 = "", text3 = "", text4 = "";
+    //记录两种登录方式下各自输入的账号密码、手机号验证码
+    private String savedAccount = "", savedPassword = "", savedPhone = "", savedCode = "";
 
 
     @Override
@@ -152,11 +152,11 @@ public class LoginActivity extends BaseActivity {
                 sdk_pwd_et.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             }
 
-            text3 = sdk_us_et.getText().toString();
-            text4 = sdk_pwd_et.getText().toString();
+            savedPhone = sdk_us_et.getText().toString();
+            savedCode = sdk_pwd_et.getText().toString();
 
-            sdk_us_et.setText(text1);
-            sdk_pwd_et.setText(text2);
+            sdk_us_et.setText(savedAccount);
+            sdk_pwd_et.setText(savedPassword);
             loginState = -1;
         } else {
             setTextViewDrawable(sdk_phone_logbtn, R.mipmap.sdk_toglelin1);
@@ -174,11 +174,11 @@ public class LoginActivity extends BaseActivity {
             sdk_pwd_et.setHint("请输入验证码");
             sdk_pwd_et.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
 
-            text1 = sdk_us_et.getText().toString();
-            text2 = sdk_pwd_et.getText().toString();
+            savedAccount = sdk_us_et.getText().toString();
+            savedPassword = sdk_pwd_et.getText().toString();
 
-            sdk_us_et.setText(text3);
-            sdk_pwd_et.setText(text4);
+            sdk_us_et.setText(savedPhone);
+            sdk_pwd_et.setText(savedCode);
 
             loginState = 1;
         }
@@ -237,7 +237,7 @@ public class LoginActivity extends BaseActivity {
                 }
                 int status = GsonUtils.getIntFromJSON(response, "status");
                 if (status == 200) {
-                    LoginBean bean = GsonUtils.getBeanFromJSONString1(response, "result", LoginBean.class);
+                    LoginBean bean = GsonUtils.getBeanFromJSONString(response, "result", LoginBean.class);
                     saveData(bean);
                     String role = bean.getJSDM();
                     boolean isTeacher = true;

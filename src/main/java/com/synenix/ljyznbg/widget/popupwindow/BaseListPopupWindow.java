@@ -90,9 +90,8 @@ public class BaseListPopupWindow<T> extends PopupWindow {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                // Despite its name this holds the list's bottom edge; touches below it, or left or
-                // right of the list, count as outside.
-                int popup_top = recyclerView.getBottom();
+                // Touches below the list, or left or right of it, count as outside.
+                int popup_bottom = recyclerView.getBottom();
                 int popup_left = recyclerView.getLeft();
                 int popup_right = recyclerView.getRight();
                 System.out.println("--popupLL.getBottom()--:" + recyclerView.getBottom());
@@ -101,7 +100,7 @@ public class BaseListPopupWindow<T> extends PopupWindow {
                 // Only ACTION_UP dismisses, so a drag that starts on the list and ends outside
                 // still closes the window.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (y > popup_top || x < popup_left || x > popup_right) {
+                    if (y > popup_bottom || x < popup_left || x > popup_right) {
                         System.out.println("---点击位置在列表下方--");
                         dismiss();
                     }

@@ -34,7 +34,7 @@ public class DepartmentDetailPresenter extends BasePresenter<DepartmentDetailVie
             public void onSuccess(String response) {
                 String code = GsonUtils.getStringFromJSON(response, "code");
                 if (code.equals("200")) {
-                    DepartmentDetailModel.Object object = GsonUtils.getBeanFromJSONString1(response, "data", DepartmentDetailModel.Object.class);
+                    DepartmentDetailModel.Object object = GsonUtils.getBeanFromJSONString(response, "data", DepartmentDetailModel.Object.class);
                     mvpView.getDepartmentDetailSuccess(object);
                 } else {
                     mvpView.requestFailure(Integer.parseInt(code), "请求失败！");

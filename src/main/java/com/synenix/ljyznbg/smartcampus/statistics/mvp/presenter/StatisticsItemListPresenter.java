@@ -34,7 +34,7 @@ public class StatisticsItemListPresenter extends BasePresenter<StatisticsItemLis
             public void onSuccess(String response) {
                 String code = GsonUtils.getStringFromJSON(response, "code");
                 if (code.equals("200")) {
-                    StatisticsItemListModel.Object object = GsonUtils.getBeanFromJSONString1(response, "data", StatisticsItemListModel.Object.class);
+                    StatisticsItemListModel.Object object = GsonUtils.getBeanFromJSONString(response, "data", StatisticsItemListModel.Object.class);
                     mvpView.getStatisticsItemListSuccess(object);
                 } else {
                     mvpView.requestFailure(Integer.parseInt(code), "请求失败！");

@@ -67,7 +67,7 @@ public class StatisticsPresenter extends BasePresenter<StatisticsView> {
                 if (code.equals("200")) {
                     // Unlike the filter list, "data" is read as a single object here rather than
                     // as a list.
-                    StatisticsModel.Object statistics = GsonUtils.getBeanFromJSONString1(response, "data", StatisticsModel.Object.class);
+                    StatisticsModel.Object statistics = GsonUtils.getBeanFromJSONString(response, "data", StatisticsModel.Object.class);
                     mvpView.getStatisticsSuccess(statistics);
                 } else {
                     // Same rule as above: a non-numeric code makes parseInt throw.

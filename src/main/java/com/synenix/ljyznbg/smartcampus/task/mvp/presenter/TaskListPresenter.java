@@ -25,7 +25,7 @@ public class TaskListPresenter extends BasePresenter<TaskListView> {
             public void onSuccess(String response) {
                 String code = GsonUtils.getStringFromJSON(response, "code");
                 if (code.equals("200")) {
-                    TaskListModel.Object object = (TaskListModel.Object) GsonUtils.getBeanFromJSONString1(response, "data", TaskListModel.Object.class);
+                    TaskListModel.Object object = GsonUtils.getBeanFromJSONString(response, "data", TaskListModel.Object.class);
                     object.setNextpage((Integer.parseInt(nextPage) + 1) + "");
                     if (object.getList().size() == 0) {
                         object.setNextpage(null);

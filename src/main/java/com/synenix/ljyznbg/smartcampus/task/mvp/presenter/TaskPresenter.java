@@ -24,7 +24,7 @@ public class TaskPresenter extends BasePresenter<TaskView> {
             public void onSuccess(String response) {
                 String code = GsonUtils.getStringFromJSON(response, "code");
                 if (code.equals("200")) {
-                    TaskModel.Info object = (TaskModel.Info) GsonUtils.getBeanFromJSONString1(response, "data", TaskModel.Info.class);
+                    TaskModel.Info object = GsonUtils.getBeanFromJSONString(response, "data", TaskModel.Info.class);
                     mvpView.getTaskSuccess(object);
                 } else {
                     mvpView.requestFailure(Integer.parseInt(code), "请求失败！");
