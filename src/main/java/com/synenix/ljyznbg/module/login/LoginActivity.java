@@ -113,7 +113,7 @@ public class LoginActivity extends BaseActivity {
     protected void initView() {
         blueColor = Color.parseColor("#4761ff");
         blackColor = Color.parseColor("#999999");
-        TextView view = (TextView) loadingView.findViewById(R.id.loading_tv);
+        TextView view = loadingView.findViewById(R.id.loading_tv);
         view.setText("登录中...");
     }
 

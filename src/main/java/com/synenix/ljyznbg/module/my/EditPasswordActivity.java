@@ -53,9 +53,8 @@ public class EditPasswordActivity extends BaseActivity {
     private void updatePwd() {
         //获取EditView输入的信息（原密码、新密码、确认新密码）
         String oldPwd = sdk_old_pwd.getText().toString();
-        // Only the old-password field is trimmed for nothing here; all three are checked below
-        // with trim(), so a value of only spaces counts as empty, but a non-blank password is sent
-        // untrimmed.
+        // All three are checked below with trim(), so a value of only spaces counts as empty, but a
+        // non-blank password is sent untrimmed.
         String newPwd = sdk_new_pwd.getText().toString();
         String reNewPwd = sdk_re_new_pwd.getText().toString();
         //判空

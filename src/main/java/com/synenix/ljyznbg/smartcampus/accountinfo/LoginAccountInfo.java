@@ -36,9 +36,7 @@ public class LoginAccountInfo {
     public UserModel.Info load() {
         SharedPreferences preferences = MyApplication.getContext().getApplicationContext().getSharedPreferences("LoginAccountInfo", Context.MODE_PRIVATE);
         String userJson = preferences.getString("user_info", "");
-        UserModel.Info userInfo = mGson.fromJson(userJson, UserModel.Info.class);
-
-        return userInfo;
+        return mGson.fromJson(userJson, UserModel.Info.class);
     }
 
     public void logout() {

@@ -68,9 +68,8 @@ public abstract class MvpListActivity<P extends BasePresenter, M> extends MvpAct
     }
 
     public RecyclerView.ItemDecoration initItemDecoration(int orientation,int space, int resId){
-        RecycleViewDivider divider = new RecycleViewDivider(
+        return new RecycleViewDivider(
                 this, orientation, space, ContextCompat.getColor(this, resId));
-        return divider;
     }
 
     public abstract BaseRecyclerAdapter<M> requireAdapter();

@@ -46,8 +46,8 @@ public class BaseListPopupWindow<T> extends PopupWindow {
 
     public void initWidget() {
         mView = mInflater.inflate(R.layout.popupwindow_base_list, null);
-        llPopupLayout = (LinearLayout) mView.findViewById(R.id.ll_popup_layout);
-        recyclerView = (RecyclerView) mView.findViewById(R.id.recycler_view);
+        llPopupLayout = mView.findViewById(R.id.ll_popup_layout);
+        recyclerView = mView.findViewById(R.id.recycler_view);
 
         // The cast holds only while ll_popup_layout sits inside a RelativeLayout in
         // popupwindow_base_list; another parent type makes this throw ClassCastException.
@@ -118,7 +118,7 @@ public class BaseListPopupWindow<T> extends PopupWindow {
         // From API 24 a MATCH_PARENT popup shown as a drop-down can cover the whole screen, so the
         // height is cut to the space below the anchor. Example: a 1920 px display with the
         // anchor's visible bottom at 400 gives a height of 1520.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;

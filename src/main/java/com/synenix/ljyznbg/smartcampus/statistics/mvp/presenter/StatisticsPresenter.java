@@ -56,7 +56,7 @@ public class StatisticsPresenter extends BasePresenter<StatisticsView> {
      * string.
      */
     public void getStatistics(final Context context, int type, String departmentId) {
-        HashMap map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
         map.put("yhdm", SharedPreferencesUtils.getInstance(context).getString("yhdm"));
         map.put("type", type + "");
         map.put(Constants.REQUEST_KEY_DEPART_ID, departmentId);
