@@ -65,7 +65,7 @@ public class LoginTest extends AppTestBase {
         assertEquals("计算机应用技术", prefs().getString("sszy"));
         assertEquals("01", prefs().getString("jsdm"));
         assertEquals("123456", prefs().getString("pwd"));
-        // job 18: the push alias is the account
+        // the push alias is the account
         assertEquals("t001", RuntimeEnvironment.getApplication().getSharedPreferences("jpush_stub", 0).getString("alias", null));
         assertTrue(activity.isFinishing());
     }

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 6, for a001 (one unread message, m301, which this test marks read on the stand-in). */
+/** The message list, for a001 (one unread message, m301, which this test marks read on the stand-in). */
 public class MessagesTest extends AppTestBase {
 
     private static List<String> titles(MessageAdapter adapter) {

@@ -76,7 +76,6 @@ public class StatisticsTest extends AppTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("bundle", bundle)));
     }
 
-    // job 13
     @Test
     public void statisticsFilterByDepartmentAndRoute() {
         View tab = openStatisticsTab("t001");
@@ -138,7 +137,7 @@ public class StatisticsTest extends AppTestBase {
         idlePastTheAnswers();
     }
 
-    // job 14: a screen closed before its answer cancels the request
+    // a screen closed before its answer cancels the request
     @Test
     public void closingTheDepartmentDetailBeforeItsAnswerIsSafe() {
         signedIn("t001", "", "", "01");
@@ -146,7 +145,7 @@ public class StatisticsTest extends AppTestBase {
         idlePastTheAnswers();
     }
 
-    // job 14, on the 360x720dp screen where the first page fits and the list cannot scroll
+    // on the 360x720dp screen where the first page fits and the list cannot scroll
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     public void departmentDetailShowsScoresAndPagesIndexRows() {
@@ -171,7 +170,7 @@ public class StatisticsTest extends AppTestBase {
         assertEquals("学生发展", text(row(root, 5), R.id.tv_name));
     }
 
-    // job 15: the picked department's tasks, on the first load and on a refresh
+    // the picked department's tasks, on the first load and on a refresh
     @Test
     public void statisticsItemListShowsTitleProgressAndTheDepartmentsTasks() {
         Bundle bundle = new Bundle();
@@ -196,7 +195,7 @@ public class StatisticsTest extends AppTestBase {
         assertEquals("100.0", text(activity, R.id.tv_percent));
     }
 
-    // job 16, and a non-200 code reaching requestFailure
+    // an expired login: a non-200 code reaching requestFailure
     @Test
     public void anExpiredLoginAsksToSignInAgainAndOpensTheStart() {
         View tab = openStatisticsTab("nobody");

@@ -103,7 +103,6 @@ public class TaskTest extends AppTestBase {
         return ContextCompat.getColor(RuntimeEnvironment.getApplication(), id);
     }
 
-    // job 10
     @Test
     public void taskSummaryShowsCountsRoutesAndReloadsOnPull() throws Exception {
         View tab = openTaskTab("t001");
@@ -137,7 +136,7 @@ public class TaskTest extends AppTestBase {
         assertEquals(3, rows(tab));
     }
 
-    // job 10: error, then tap to retry
+    // error, then tap to retry
     @Test
     public void aFailedLoadShowsTheErrorAndATapRetries() throws Exception {
         View tab = openTaskTab("nobody");
@@ -208,7 +207,7 @@ public class TaskTest extends AppTestBase {
         await("the load more to end", () -> layout.getState() == RefreshState.None);
     }
 
-    // job 11: the title and rows by status; pages by nextpage until an empty page; a row opens its
+    // the title and rows by status; pages by nextpage until an empty page; a row opens its
     // detail. The short screen (h240dp) lets the seed's few rows overflow, so the list can scroll.
     @Test
     @Config(qualifiers = "h240dp")
@@ -252,7 +251,6 @@ public class TaskTest extends AppTestBase {
                 detail.getBundleExtra("bundle").getString("url"));
     }
 
-    // job 12
     @Test
     public void taskDetailShowsTheRoutedPageAndBackCloses() {
         signedIn("t001", "", "", "01");
